@@ -1,0 +1,197 @@
+package melvemex.wandering_orc.entity.custom;
+
+import melvemex.wandering_orc.entity.ai.TreantAttackGoal;
+import melvemex.wandering_orc.entity.ai.TreantPlantGoal;
+import melvemex.wandering_orc.entity.ai.TreantSacrificeGoal;
+import melvemex.wandering_orc.entity.ai.cross_group_revenge.CrossNatureRevengeGoal;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcGroupEntity;
+import melvemex.wandering_orc.sound.ModSounds;
+import melvemex.wandering_orc.util.config.NaturalMobDamageConfig;
+import melvemex.wandering_orc.util.config.NaturalMobHealthConfig;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_1299;
+import net.minecraft.class_1347;
+import net.minecraft.class_1376;
+import net.minecraft.class_1394;
+import net.minecraft.class_1400;
+import net.minecraft.class_1642;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
+import net.minecraft.class_3732;
+import net.minecraft.class_5132;
+import net.minecraft.class_5134;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.Animation;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.ClientUtils;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class TreantEntity extends NatureGroupEntity implements GeoEntity {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+    private int animationTick = 0;
+    private int idleCondition = 0;
+    private double randomizer;
+
+    public TreantEntity(class_1299<? extends TreantEntity> entityType, class_1937 world) {
+        super(entityType, world);
+        this.field_6194 = 5;
+    }
+
+    public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(TreantEntity.class, class_2943.field_13323);
+    public static final class_2940<Boolean> SACRIFICE = class_2945.method_12791(TreantEntity.class, class_2943.field_13323);
+    public static final class_2940<Boolean> PLANT = class_2945.method_12791(TreantEntity.class, class_2943.field_13323);
+
+    @Override
+    protected void method_5693() {
+        super.method_5693();
+        this.field_6011.method_12784(ATKTIMING, false);
+        this.field_6011.method_12784(SACRIFICE, false);
+        this.field_6011.method_12784(PLANT, false);
+    }
+
+    public boolean isTrigger() {
+        return this.field_6011.method_12789(ATKTIMING);
+    }
+
+    public void setTrigger(boolean atktiming) {
+        this.field_6011.method_12778(ATKTIMING, atktiming);
+    }
+
+    public boolean isSacrifice() { return this.field_6011.method_12789(SACRIFICE); }
+
+    public void setSacrifice(boolean sacrifice) { this.field_6011.method_12778(SACRIFICE, sacrifice);}
+
+    public boolean isPlanting() {
+        return this.field_6011.method_12789(PLANT);
+    }
+
+    public void setPlanting(boolean planting) { this.field_6011.method_12778(PLANT, planting);}
+
+    public static class_5132.class_5133 setAttributes(){
+        return method_26828()
+                .method_26868(class_5134.field_23717, 7.0)
+                .method_26868(class_5134.field_23719, 0.25)
+                .method_26868(class_5134.field_23716, NaturalMobHealthConfig.treantHealth)
+                .method_26868(class_5134.field_23721, NaturalMobDamageConfig.treantDamage)
+                .method_26868(class_5134.field_23724, 4.0)
+                .method_26868(class_5134.field_23718, 0.4f);
+    }
+
+    @Override
+    protected void method_5959() {
+        this.field_6201.method_6277(1, new class_1347(this));
+        this.field_6201.method_6277(1, new TreantSacrificeGoal(this));
+        this.field_6201.method_6277(2, new TreantAttackGoal(this, 1.2f));
+        this.field_6201.method_6277(2, new TreantPlantGoal(this));
+        this.field_6201.method_6277(5, new class_1394(this, 1.0D));
+        this.field_6201.method_6277(6, new class_1376(this));
+
+        this.field_6185.method_6277(1, new CrossNatureRevengeGoal(this, NatureGroupEntity.class, NatureGroupEntity.class).method_6318());
+        this.field_6185.method_6277(3, new class_1400<>(this, class_1657.class, true));
+        this.field_6185.method_6277(3, new class_1400<>(this, OrcGroupEntity.class,true));
+        this.field_6185.method_6277(3, new class_1400<>(this, class_3732.class, true));
+        this.field_6185.method_6277(3, new class_1400<>(this, class_1642.class, true));
+        this.field_6185.method_6277(3, new class_1400<>(this, CrawlerEntity.class, true));
+    }
+
+    private static final RawAnimation PLANTING = RawAnimation.begin().thenPlay("planting");
+    private static final RawAnimation ATTACK1 = RawAnimation.begin().thenPlay("attack");
+    private static final RawAnimation ATTACK2 = RawAnimation.begin().thenPlay("attack2");
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController(this, "controller", 0, this::predicate)
+                .setSoundKeyframeHandler(event -> {
+                    class_1657 player = ClientUtils.getClientPlayer();
+                    if (player != null && !method_5799()) {
+                        this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_28587, this.method_5634(), 0.8f, 2f);
+                    }
+                }));
+
+        controllers.add(new AnimationController(this, "do", 0, this::doPredicate)
+                .triggerableAnim("planting", PLANTING)
+                .triggerableAnim("attack", ATTACK1)
+                .triggerableAnim("attack2", ATTACK2)
+                .setSoundKeyframeHandler(event -> {
+                    String soundInstruction = event.getKeyframeData().getSound();
+                    if (soundInstruction != null) {
+                        class_1657 player = ClientUtils.getClientPlayer();
+                        if (player != null) {
+                            if ("swing".equals(soundInstruction)) {
+                                this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
+                                        ModSounds.SWING_SOUND, this.method_5634(), 0.5f, 2f);
+                            } else if ("dig".equals(soundInstruction)) {
+                                this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
+                                        class_3417.field_28601, this.method_5634(), 0.5f, 1.0f);
+                            }
+                        }
+                    }
+                }));
+    }
+
+    private <E extends GeoAnimatable> PlayState doPredicate(AnimationState<E> event) {
+        return PlayState.STOP;
+    }
+
+    private <E extends GeoAnimatable> PlayState predicate(AnimationState<E> event) {
+        float speed = ((MelvemexEntities) event.getAnimatable()).method_5841().method_12789(SPEED);
+        if (event.isMoving() && !method_5765()) {
+            if (speed >= 1.5f) {
+                event.getController().setAnimationSpeed(1.2f);
+                event.getController().setAnimation(RawAnimation.begin().then("run", Animation.LoopType.LOOP));
+                return PlayState.CONTINUE;
+            } else if (speed >= 1.2f) {
+                event.getController().setAnimation(RawAnimation.begin().then("walk", Animation.LoopType.LOOP));
+                event.getController().setAnimationSpeed(1.3f);
+                return PlayState.CONTINUE;
+            } else {
+                event.getController().setAnimation(RawAnimation.begin().then("walk", Animation.LoopType.LOOP));
+                event.getController().setAnimationSpeed(1);
+                return PlayState.CONTINUE;
+            }
+        } else {
+            event.getController().setAnimation(RawAnimation.begin().then("idle", Animation.LoopType.LOOP));
+            return PlayState.CONTINUE;
+        }
+    }
+
+    @Override
+    public int method_5970() {return 480;}
+
+    @Override
+    protected class_3414 method_5994() {
+        return ModSounds.TREANT_AMBIENCE;
+    }
+
+    @Override
+    protected class_3414 method_6011(class_1282 source) {
+        return class_3417.field_15006;
+    }
+
+    @Override
+    protected class_3414 method_6002() {
+        return class_3417.field_14742;
+    }
+
+    @Override
+    public float method_6017() {
+        return 1.0f;
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
+    }
+}

@@ -1,0 +1,7 @@
+package melvemex.wandering_orc.util;
+
+public interface MixinAccessor {
+    float getCountToMob();
+    void setCountToMob(float value);
+    void addCountToMob(float value);
+}
