@@ -20,6 +20,9 @@ public class class_1291 {
     public void method_5555(class_1309 entity, class_5131 attributes, int amplifier) {
     }
 
+    public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
+    }
+
     public class_4081 method_18792() {
         return category;
     }

@@ -1,0 +1,23 @@
+// Stand-in for Brigadier's LiteralCommandNode: only what this mod uses; plain behaviour, not the real library.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+
+/** A node matched by one fixed word. */
+public class LiteralCommandNode<S> extends CommandNode<S> {
+    private final String literal;
+
+    public LiteralCommandNode(String literal, Command<S> command) {
+        super(command);
+        this.literal = literal;
+    }
+
+    public String getLiteral() {
+        return literal;
+    }
+
+    @Override
+    public String getName() {
+        return literal;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for DataFixerUpper's PrimitiveCodec: only what this mod uses; plain behaviour, not the real library.
+package com.mojang.serialization.codecs;
+
+import com.mojang.datafixers.util.Pair;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+
+/** A codec for one plain value (a number, a string ...). */
+public interface PrimitiveCodec<A> extends Codec<A> {
+    <T> DataResult<A> read(DynamicOps<T> ops, T input);
+
+    <T> T write(DynamicOps<T> ops, A value);
+
+    @Override
+    default <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
+        if (!ops.empty().equals(prefix)) {
+            return DataResult.error(() -> "Can not put " + input + " into " + prefix);
+        }
+        return DataResult.success(write(ops, input));
+    }
+
+    @Override
+    default <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) {
+        return read(ops, input).map(value -> Pair.of(value, ops.empty()));
+    }
+}

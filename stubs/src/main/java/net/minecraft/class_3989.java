@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's WanderingTraderEntity (class_3989): a vanilla merchant the mod's goals name; no offers of its own.
+package net.minecraft;
+
+public class class_3989 extends class_3988 {
+    public class_3989(class_1299<? extends class_3989> type, class_1937 world) {
+        super(type, world);
+    }
+
+    @Override
+    protected void method_18008(class_1914 offer) { }
+
+    @Override
+    protected void method_7237() { }
+
+    @Override
+    public class_1296 method_5613(class_3218 world, class_1296 entity) { return null; }
+}
