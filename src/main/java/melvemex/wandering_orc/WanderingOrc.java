@@ -1,11 +1,17 @@
 /*
  * The mod's main entrypoint. Loads the five configs from the Fabric config folder first, since
  * several classes copy config values into static finals and every setAttributes() reads them,
- * then registers the mod's content.
+ * then registers the mod's content, the entities' attributes and their spawn rules.
  */
 package melvemex.wandering_orc;
 
+import melvemex.wandering_orc.block.ModBlocks;
 import melvemex.wandering_orc.effect.ModEffects;
+import melvemex.wandering_orc.entity.ModEntities;
+import melvemex.wandering_orc.entity.custom.CrawlerEntity;
+import melvemex.wandering_orc.entity.custom.MelvemexEntities;
+import melvemex.wandering_orc.particle.ModParticles;
+import melvemex.wandering_orc.sound.ModSounds;
 import melvemex.wandering_orc.util.config.GeneralConfig;
 import melvemex.wandering_orc.util.config.NaturalMobDamageConfig;
 import melvemex.wandering_orc.util.config.NaturalMobHealthConfig;
@@ -13,7 +19,14 @@ import melvemex.wandering_orc.util.config.OrcDamageConfig;
 import melvemex.wandering_orc.util.config.OrcHealthConfig;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
+
+import net.minecraft.class_1311;
+import net.minecraft.class_1317;
+import net.minecraft.class_2902;
 
 import java.io.File;
 
@@ -27,6 +40,15 @@ public class WanderingOrc implements ModInitializer {
         OrcHealthConfig.loadConfig(configDir);
         OrcDamageConfig.loadConfig(configDir);
 
+        ModSounds.registerSounds();
+        ModParticles.registerParticles();
         ModEffects.registerEffects();
+        ModBlocks.registerModBlocks();
+        ModEntities.registerModEntities();
+
+        FabricDefaultAttributeRegistry.register(ModEntities.CRAWLER, CrawlerEntity.setAttributes());
+
+        class_1317.method_20637(ModEntities.CRAWLER, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canSpawnInDark);
+        BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6302, ModEntities.CRAWLER, 40, 1, 3);
     }
 }

@@ -1,13 +1,22 @@
 // The host example: plays the part of the Fabric loader and the game so the mod starts and runs.
-// It reads fabric.mod.json from the classpath, runs the mod's `main` entrypoints and prints what the
-// mod registered. Not the real loader or game.
+// It reads fabric.mod.json from the classpath, runs the mod's `main` entrypoints, prints what the
+// mod registered, then builds a small world with a player, spawns each living wandering_orc entity
+// type near the player, ticks the world and prints one line per entity. Not the real loader or game.
 package host;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import net.minecraft.class_1267;
+import net.minecraft.class_1297;
+import net.minecraft.class_1308;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3730;
 import net.minecraft.class_7923;
 
 import java.io.InputStreamReader;
@@ -24,6 +33,37 @@ public class HostExample {
     public static void main(String[] args) throws Exception {
         runEntrypoints("main", "onInitialize");
         printRegistries();
+        runWorld(300);
+    }
+
+    /** A flat world with a player at the origin and each living mod entity type spawned around it. */
+    public static void runWorld(int ticks) {
+        class_3218 world = new class_3218(42L);
+        world.setDifficulty(class_1267.field_5802);
+        class_3222 player = new class_3222(world);
+        player.method_5808(0.5, 0.0, 0.5, 0.0F, 0.0F);
+        world.method_8649(player);
+        int i = 0;
+        for (class_2960 id : class_7923.field_41177.method_10235()) {
+            if (!id.method_12836().equals(MOD_ID)) continue;
+            class_1297 entity = class_7923.field_41177.method_10223(id).method_5883(world);
+            if (!(entity instanceof class_1309)) continue;
+            double angle = i++ * 0.7;
+            entity.method_5808(8 * Math.cos(angle), 0.0, 8 * Math.sin(angle), 0.0F, 0.0F);
+            if (entity instanceof class_1308 mob) {
+                mob.method_5943(world, world.method_8404(entity.method_24515()), class_3730.field_16459, null, null);
+            }
+            world.method_8649(entity);
+        }
+        for (int t = 0; t < ticks; t++) world.tick();
+        for (class_1297 entity : world.getAllEntities()) {
+            if (entity instanceof class_1309 living && !(entity instanceof class_1657)) {
+                class_1309 target = entity instanceof class_1308 mob ? mob.method_5968() : null;
+                System.out.printf(java.util.Locale.ROOT, "%s health=%.1f/%.1f pos=%s target=%s%n", class_7923.field_41177.method_10221(entity.method_5864()),
+                        living.method_6032(), living.method_6063(), entity.method_19538(), target == null ? "none" : class_7923.field_41177.method_10221(target.method_5864()));
+            }
+        }
+        System.out.printf(java.util.Locale.ROOT, "player health=%.1f/%.1f%n", player.method_6032(), player.method_6063());
     }
 
     /** Creates each class named under the given entrypoint in fabric.mod.json and calls its method. */

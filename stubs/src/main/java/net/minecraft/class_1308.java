@@ -46,7 +46,7 @@ public abstract class class_1308 extends class_1309 {
     public boolean method_5947() { return persistent; }
     public void method_5971() { this.persistent = true; }
     public boolean method_5974(double distanceSquared) { return true; }
-    public boolean method_23734() { return false; }
+    protected boolean method_23734() { return false; }
     public void method_7217(boolean baby) { }
     public boolean method_5987() { return false; }
     public class_2338 method_18412() { return positionTarget; }
@@ -62,8 +62,9 @@ public abstract class class_1308 extends class_1309 {
     public void method_5930(float forwardSpeed) { this.field_6250 = forwardSpeed; }
     public void method_5938(float sidewaysSpeed) { this.field_6212 = sidewaysSpeed; }
 
-    public boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 spawnReason, class_2338 pos, class_5819 random) {
-        return !world.method_8320(pos.method_10074()).method_26215();
+    public static boolean method_20636(class_1299<? extends class_1308> type, class_1936 world, class_3730 spawnReason, class_2338 pos, class_5819 random) {
+        class_2338 below = pos.method_10074();
+        return spawnReason == class_3730.field_16469 || world.method_8320(below).method_26170(world, below, type);
     }
 
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData, class_2487 entityNbt) {

@@ -3,6 +3,9 @@
 package net.minecraft;
 
 public class class_2398 {
+    public static final class_2400 field_11201 = register("field_11201");
+    public static final class_2400 field_11203 = register("field_11203");
+    public static final class_2400 field_11214 = register("field_11214");
     public static final class_2400 field_11204 = register("field_11204");
     public static final class_2400 field_11205 = register("field_11205");
     public static final class_2400 field_11207 = register("field_11207");
