@@ -123,7 +123,7 @@ public class InfectedBlock extends class_2248 {
 
             if (!hasHealthBoost) {
                 entity.method_6092(new class_1293(
-                        class_1294.field_5907,
+                        class_1294.field_5914,
                         300,
                         0,
                         false,

@@ -110,6 +110,6 @@ public class CrawlerInfectBlockGoal extends class_1352 {
 	public void method_6270() {
 		animationTimer = 0;
 		targetPos = null;
-		crawler.stopTriggeredAnimation("do", "idle");
+		crawler.stopTriggeredAnimation("do", "infect");
 	}
 }

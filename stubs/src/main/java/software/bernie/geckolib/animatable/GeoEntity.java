@@ -17,6 +17,6 @@ public interface GeoEntity extends GeoAnimatable {
     // Clears the triggered animation of the named controller (or of every controller, if null).
     default void stopTriggeredAnimation(@Nullable String controllerName, @Nullable String animName) {
         getAnimatableInstanceCache().getManagerForId(((class_1297) this).method_5628())
-                .stopTriggeredAnimation(controllerName);
+                .stopTriggeredAnimation(controllerName, animName);
     }
 }

@@ -41,9 +41,10 @@ public class AnimatableManager<T extends GeoAnimatable> {
         return false;
     }
 
-    public void stopTriggeredAnimation(@Nullable String controllerName) {
+    // A named animation is stopped only when it is the one the controller plays.
+    public void stopTriggeredAnimation(@Nullable String controllerName, @Nullable String animName) {
         for (AnimationController<T> controller : this.animationControllers.values()) {
-            if (controllerName == null || controllerName.equals(controller.getName())) {
+            if ((controllerName == null || controllerName.equals(controller.getName())) && controller.isPlayingTriggeredAnimation(animName)) {
                 controller.stopTriggeredAnimation();
             }
         }

@@ -1,6 +1,8 @@
 // Stand-in for GeckoLib's AnimationController: only what this mod uses; plain behaviour, not the real library.
 package software.bernie.geckolib.core.animation;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -90,6 +92,10 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public boolean isPlayingTriggeredAnimation() {
         return this.triggeredAnimation != null;
+    }
+
+    boolean isPlayingTriggeredAnimation(@Nullable String animName) {
+        return this.triggeredAnimation != null && (animName == null || this.triggeredAnimation == this.triggerableAnimations.get(animName));
     }
 
     // Only names registered through triggerableAnim are taken.
