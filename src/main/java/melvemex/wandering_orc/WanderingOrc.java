@@ -9,7 +9,10 @@ import melvemex.wandering_orc.block.ModBlocks;
 import melvemex.wandering_orc.effect.ModEffects;
 import melvemex.wandering_orc.entity.ModEntities;
 import melvemex.wandering_orc.entity.custom.CrawlerEntity;
+import melvemex.wandering_orc.entity.custom.DirewolfEntity;
 import melvemex.wandering_orc.entity.custom.MelvemexEntities;
+import melvemex.wandering_orc.entity.custom.SprigganEntity;
+import melvemex.wandering_orc.entity.custom.TreantEntity;
 import melvemex.wandering_orc.particle.ModParticles;
 import melvemex.wandering_orc.sound.ModSounds;
 import melvemex.wandering_orc.util.config.GeneralConfig;
@@ -17,6 +20,7 @@ import melvemex.wandering_orc.util.config.NaturalMobDamageConfig;
 import melvemex.wandering_orc.util.config.NaturalMobHealthConfig;
 import melvemex.wandering_orc.util.config.OrcDamageConfig;
 import melvemex.wandering_orc.util.config.OrcHealthConfig;
+import melvemex.wandering_orc.util.screenshakeutil.TestCommand;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
@@ -45,10 +49,20 @@ public class WanderingOrc implements ModInitializer {
         ModEffects.registerEffects();
         ModBlocks.registerModBlocks();
         ModEntities.registerModEntities();
+        TestCommand.register();
 
         FabricDefaultAttributeRegistry.register(ModEntities.CRAWLER, CrawlerEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.DIREWOLF, DirewolfEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.TREANT, TreantEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.SPRIGGAN, SprigganEntity.setAttributes());
 
         class_1317.method_20637(ModEntities.CRAWLER, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canSpawnInDark);
+        class_1317.method_20637(ModEntities.DIREWOLF, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
+        class_1317.method_20637(ModEntities.TREANT, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
+        class_1317.method_20637(ModEntities.SPRIGGAN, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6302, ModEntities.CRAWLER, 40, 1, 3);
+        BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.DIREWOLF, 10, 1, 3);
+        BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.TREANT, 10, 1, 1);
+        BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.SPRIGGAN, 15, 1, 2);
     }
 }

@@ -1,5 +1,6 @@
 package melvemex.wandering_orc;
 
+import host.HostExample;
 import net.minecraft.class_1267;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -24,7 +25,11 @@ public final class TestMod {
             throw new UncheckedIOException(e);
         }
         System.setProperty("fabric.configDir", CONFIG_DIR.toString());
-        new WanderingOrc().onInitialize();
+        try {
+            HostExample.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private TestMod() {

@@ -7,16 +7,19 @@ package host;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_1267;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_2170;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
+import net.minecraft.class_7157;
 import net.minecraft.class_7923;
 
 import java.io.InputStreamReader;
@@ -30,8 +33,11 @@ import java.util.List;
 public class HostExample {
     public static final String MOD_ID = "wandering_orc";
 
+    /** The server's commands, filled by the mods' command registration callbacks at start. */
+    public static final class_2170 COMMANDS = new class_2170();
+
     public static void main(String[] args) throws Exception {
-        runEntrypoints("main", "onInitialize");
+        start();
         printRegistries();
         runWorld(300);
     }
@@ -64,6 +70,12 @@ public class HostExample {
             }
         }
         System.out.printf(java.util.Locale.ROOT, "player health=%.1f/%.1f%n", player.method_6032(), player.method_6063());
+    }
+
+    /** Starts the mod as the game does: its `main` entrypoints, then the server's command registration. */
+    public static void start() throws Exception {
+        runEntrypoints("main", "onInitialize");
+        CommandRegistrationCallback.EVENT.invoker().register(COMMANDS.method_9235(), new class_7157() { }, class_2170.class_5364.field_25419);
     }
 
     /** Creates each class named under the given entrypoint in fabric.mod.json and calls its method. */

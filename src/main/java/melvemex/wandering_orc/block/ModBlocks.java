@@ -6,6 +6,8 @@
 package melvemex.wandering_orc.block;
 
 import melvemex.wandering_orc.block.custom.InfectedBlock;
+import melvemex.wandering_orc.block.custom.TreantEssenceBlock;
+import melvemex.wandering_orc.block.custom.TreantSaplingBlock;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
@@ -19,6 +21,10 @@ import net.minecraft.class_7923;
 public class ModBlocks {
     public static final class_2248 INFECTED_BLOCK = registerBlock("infected_block",
             new InfectedBlock(class_4970.class_2251.method_9630(class_2246.field_10566)));
+    public static final class_2248 TREANT_SAPLING = registerBlock("treant_sapling",
+            new TreantSaplingBlock(class_4970.class_2251.method_9630(class_2246.field_10394)));
+    public static final class_2248 TREANT_ESSENCE_DIRT = registerBlock("treant_essence_dirt",
+            new TreantEssenceBlock(class_4970.class_2251.method_9630(class_2246.field_10566)));
 
     private static class_2248 registerBlock(String name, class_2248 block) {
         class_2960 id = new class_2960("wandering_orc", name);

@@ -4,6 +4,10 @@
 package melvemex.wandering_orc.entity;
 
 import melvemex.wandering_orc.entity.custom.CrawlerEntity;
+import melvemex.wandering_orc.entity.custom.DirewolfEntity;
+import melvemex.wandering_orc.entity.custom.SprigganEntity;
+import melvemex.wandering_orc.entity.custom.TreantEntity;
+import melvemex.wandering_orc.entity.projectiles.SprigganSpreadProjectileEntity;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -15,6 +19,14 @@ import net.minecraft.class_7923;
 public class ModEntities {
     public static final class_1299<CrawlerEntity> CRAWLER = register("crawler",
             class_1299.class_1300.method_5903(CrawlerEntity::new, class_1311.field_6302).method_17687(0.8f, 0.9f));
+    public static final class_1299<DirewolfEntity> DIREWOLF = register("direwolf",
+            class_1299.class_1300.method_5903(DirewolfEntity::new, class_1311.field_6294).method_17687(1.2f, 1.5f));
+    public static final class_1299<TreantEntity> TREANT = register("treant",
+            class_1299.class_1300.method_5903(TreantEntity::new, class_1311.field_6294).method_17687(1.2f, 2.9f));
+    public static final class_1299<SprigganEntity> SPRIGGAN = register("spriggan",
+            class_1299.class_1300.method_5903(SprigganEntity::new, class_1311.field_6294).method_17687(0.7f, 2.0f));
+    public static final class_1299<SprigganSpreadProjectileEntity> SPRIGGAN_PROJECTILE = register("spriggan_projectile",
+            class_1299.class_1300.<SprigganSpreadProjectileEntity>method_5903(SprigganSpreadProjectileEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1299.class_1300<T> builder) {
         return class_2378.method_10230(class_7923.field_41177, new class_2960("wandering_orc", name), builder.method_5905(name));

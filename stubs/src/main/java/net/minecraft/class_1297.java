@@ -16,7 +16,7 @@ public abstract class class_1297 {
     private class_1937 world;
     private int id = NEXT_ID.incrementAndGet();
     protected UUID field_6021 = UUID.randomUUID();
-    protected final class_5819 field_5974 = class_5819.method_43053();
+    protected final class_5819 field_5974;
     protected final class_2945 field_6011;
     public int field_6012;
     public int field_6008;
@@ -41,6 +41,8 @@ public abstract class class_1297 {
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
+        // seeded from the world's random, so a seeded world gives known outcomes
+        this.field_5974 = world == null ? class_5819.method_43053() : class_5819.method_43049(world.field_9229.method_43048(Integer.MAX_VALUE));
         this.field_6011 = new class_2945(this);
         this.method_5693();
         this.method_5814(0, 0, 0);
@@ -313,7 +315,7 @@ public abstract class class_1297 {
     public boolean method_5787() { return true; }
     public double method_5621() { return method_17682() * 0.75; }
     public double method_5678() { return 0.0; }
-    public void method_5865(class_1297 passenger, class_4738 positionUpdater) {
+    protected void method_5865(class_1297 passenger, class_4738 positionUpdater) {
         if (method_5626(passenger)) {
             positionUpdater.accept(passenger, x, y + method_5621() + passenger.method_5678(), z);
         }

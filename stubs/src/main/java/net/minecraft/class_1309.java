@@ -28,6 +28,7 @@ public abstract class class_1309 extends class_1297 {
     protected float field_6253;
     private float movementSpeed;
     private class_1309 attacker;
+    private class_1282 recentDamageSource;
     private int lastAttackedTime;
     private class_1309 attacking;
     private int lastAttackTime;
@@ -110,6 +111,7 @@ public abstract class class_1309 extends class_1297 {
             method_6074(source, amount);
             field_6235 = field_6254 = 10;
         }
+        recentDamageSource = source;
         class_1297 att = source.method_5529();
         if (att instanceof class_1309 living) {
             method_6015(living);
@@ -160,6 +162,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public class_1309 method_6065() { return attacker; }
+    public class_1282 method_6081() { return recentDamageSource; }
     public void method_6015(class_1309 attacker) {
         this.attacker = attacker;
         this.lastAttackedTime = field_6012;
@@ -177,7 +180,7 @@ public abstract class class_1309 extends class_1297 {
     }
     public int method_6110() { return 0; }
 
-    public int method_23329(float fallDistance, float damageMultiplier) {
+    protected int method_23329(float fallDistance, float damageMultiplier) {
         float boost = method_37416();
         return class_3532.method_15386((fallDistance - 3.0F - boost) * damageMultiplier);
     }

@@ -1,7 +1,21 @@
-// Stand-in for Minecraft's Camera (class_4184): only what this mod uses; plain behaviour, not the real game.
+// Stand-in for Minecraft's Camera (class_4184): follows the focused entity's eyes and rotation.
 package net.minecraft;
 
 public class class_4184 {
-    public float method_19329() { return 0; } // getPitch
-    public float method_19330() { return 0; } // getYaw
+    private float pitch, yaw;
+    private class_243 pos = class_243.field_1353;
+
+    public void method_19321(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
+        method_19325(focusedEntity.method_36454(), focusedEntity.method_36455());
+        pos = focusedEntity.method_33571();
+    }
+
+    protected void method_19325(float yaw, float pitch) {
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    public class_243 method_19326() { return pos; }
+    public float method_19329() { return pitch; }
+    public float method_19330() { return yaw; }
 }

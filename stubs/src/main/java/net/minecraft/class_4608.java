@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's OverlayTexture (class_4608): only what this mod uses; plain behaviour, not the real game.
+// Stand-in for Minecraft's OverlayTexture (class_4608): the packed default overlay coordinates.
 package net.minecraft;
 
 public class class_4608 {
-    public static int field_21444; // DEFAULT_UV
+    public static final int field_21444 = method_23625(0, 10);
+
+    public static int method_23625(int u, int v) { return u | v << 16; }
 }

@@ -1,8 +1,17 @@
-// Stand-in for Minecraft's EntityRendererFactory (class_5617): only what this mod uses; plain behaviour, not the real game.
+// Stand-in for Minecraft's EntityRendererFactory (class_5617): makes an entity's renderer from the render context.
 package net.minecraft;
 
+@FunctionalInterface
 public interface class_5617<T extends class_1297> {
+    class_897<T> create(class_5618 ctx);
 
     class class_5618 {
+        private final class_776 blockRenderManager;
+
+        public class_5618(class_776 blockRenderManager) {
+            this.blockRenderManager = blockRenderManager;
+        }
+
+        public class_776 method_43337() { return blockRenderManager; }
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's GameRenderer (class_757): only what this mod uses; plain behaviour, not the real game.
+// Stand-in for Minecraft's GameRenderer (class_757): holds the camera (nothing is drawn).
 package net.minecraft;
 
 public class class_757 {
-    public class_4184 method_19418() { return null; } // getCamera
+    private final class_4184 camera = new class_4184();
+
+    public class_4184 method_19418() { return camera; }
 }

@@ -1,7 +1,14 @@
-// Stand-in for Minecraft's RotationAxis (class_7833): only what this mod uses; plain behaviour, not the real game.
+// Stand-in for Minecraft's RotationAxis (class_7833): rotations about the axes.
 package net.minecraft;
 
+import org.joml.Quaternionf;
+
+@FunctionalInterface
 public interface class_7833 {
-    class_7833 field_40714 = null; // POSITIVE_X
-    class_7833 field_40716 = null; // POSITIVE_Y
+    class_7833 field_40714 = rad -> new Quaternionf().rotationX(rad);
+    class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);
+
+    Quaternionf rotation(float rad);
+
+    default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }
 }

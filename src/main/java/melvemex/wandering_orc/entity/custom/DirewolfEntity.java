@@ -180,7 +180,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         this.field_6201.method_6277(7, new class_1341(this, 1.0));
 
         this.field_6185.method_6277(1, new class_1399(this).method_6318(new Class[0]));
-        this.field_6185.method_6277(4, new class_1400(this, class_1657.class, 10, true, false, this::method_29515));
+        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, this::method_29515));
         this.field_6185.method_6277(2, new class_1403(this));
         this.field_6185.method_6277(1, new class_1406(this));
         this.field_6185.method_6277(8, new class_5398(this, true));
@@ -728,7 +728,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
     }
 
     protected class_243 method_49482(class_1657 controllingPlayer, class_243 movementInput) {
-        if (this.method_24828() && this.jumpStrength == 0.0F && !this.jumping) {
+        if (this.method_24828() && this.jumpStrength == 0.0F && this.method_29511() && !this.jumping) {
             return class_243.field_1353;
         } else {
             float sideways = controllingPlayer.field_6212 * 0.5F;

@@ -1,0 +1,40 @@
+package melvemex.wandering_orc;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import host.HostExample;
+import melvemex.wandering_orc.util.screenshakeutil.ClientShakeEntity;
+import melvemex.wandering_orc.util.screenshakeutil.ScreenShaker;
+import net.minecraft.class_1297;
+import net.minecraft.class_2168;
+import net.minecraft.class_310;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ScreenShakeTest {
+    @Test
+    void shakeCommandShakesNearbyPlayersForAHundredTicks() throws CommandSyntaxException {
+        TestMod.start();
+        class_310 client = class_310.method_1551();
+        client.field_1687 = new class_638(3L);
+        client.field_1724 = new class_746(client.field_1687);
+        client.field_1724.method_5814(2.5, 0, 0);
+        client.field_1687.method_8649(client.field_1724);
+        class_746 runner = new class_746(client.field_1687);
+        runner.method_5814(0, 0, 0);
+
+        assertEquals(1, HostExample.COMMANDS.method_9235().execute("shake", new class_2168(runner)));
+        class_1297 shake = client.field_1687.getAllEntities().stream().filter(e -> e instanceof ClientShakeEntity).findFirst().orElseThrow();
+        while (ScreenShaker.getShake() > 0) ScreenShaker.tick();
+        shake.method_5773();
+        assertEquals(1.0f, ScreenShaker.getShake(), 1.0e-4);
+        for (int i = 1; i < 100; i++) client.field_1687.tick();
+        assertTrue(shake.method_31481());
+
+        int before = client.field_1687.getAllEntities().size();
+        assertEquals(1, HostExample.COMMANDS.method_9235().execute("shake", new class_2168(null)));
+        assertEquals(before, client.field_1687.getAllEntities().size());
+    }
+}
