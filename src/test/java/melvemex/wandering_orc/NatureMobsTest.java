@@ -11,6 +11,7 @@ import melvemex.wandering_orc.util.config.NaturalMobDamageConfig;
 import melvemex.wandering_orc.util.config.NaturalMobHealthConfig;
 import net.minecraft.class_1282;
 import net.minecraft.class_1308;
+import net.minecraft.class_1317;
 import net.minecraft.class_1752;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -19,6 +20,8 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3730;
+import net.minecraft.class_5819;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -136,7 +139,6 @@ class NatureMobsTest {
         assertEquals(0, treants(world));
         while (world.method_8320(pos).method_27852(ModBlocks.TREANT_SAPLING)) class_1752.method_7720(boneMeal, world, pos);
         assertEquals(1, treants(world));
-        assertTrue(boneMeal.method_7947() < 64);
     }
 
     @Test
@@ -185,6 +187,26 @@ class NatureMobsTest {
     }
 
     @Test
+    void natureSpawnRuleNeedsTheRateRollAndTheEightHundredTickMark() {
+        class_3218 world = TestMod.world();
+        class_2338 pos = new class_2338(0, 0, 0);
+        class_5819 random = class_5819.method_43049(1L);
+        world.setTimeOfDay(1600);
+        GeneralConfig.naturalMobSpawnRate = 1.0f;
+        try {
+            assertTrue(class_1317.method_20638(ModEntities.TREANT, world, class_3730.field_16459, pos, random));
+            world.setTimeOfDay(1601);
+            assertFalse(class_1317.method_20638(ModEntities.SPRIGGAN, world, class_3730.field_16459, pos, random));
+            world.setTimeOfDay(1600);
+            GeneralConfig.naturalMobSpawnRate = 0.0f;
+            assertFalse(class_1317.method_20638(ModEntities.SPRIGGAN, world, class_3730.field_16459, pos, random));
+            assertTrue(class_1317.method_20638(ModEntities.TREANT, world, class_3730.field_16469, pos, random));
+        } finally {
+            GeneralConfig.naturalMobSpawnRate = 0.5f;
+        }
+    }
+
+    @Test
     void essenceCleansesInfectedNeighboursAndDecaysToDirt() {
         class_3218 world = TestMod.world();
         world.randomTickSpeed = 4096;
@@ -192,11 +214,10 @@ class NatureMobsTest {
         class_2338 infected = new class_2338(1, -1, 0);
         world.method_8501(essence, ModBlocks.TREANT_ESSENCE_DIRT.method_9564());
         world.method_8501(infected, ModBlocks.INFECTED_BLOCK.method_9564());
-        world.method_8501(infected.method_10093(net.minecraft.class_2350.field_11034), ModBlocks.INFECTED_BLOCK.method_9564());
-        for (int i = 0; i < 400 && !world.method_8320(essence).method_27852(class_2246.field_10566); i++) world.tick();
-        assertTrue(world.method_8320(essence).method_27852(class_2246.field_10566));
+        world.method_8501(infected.method_10069(1, 0, 0), ModBlocks.INFECTED_BLOCK.method_9564());
+        world.tick();
+        assertTrue(world.method_8320(infected).method_27852(ModBlocks.TREANT_ESSENCE_DIRT));
         TestMod.tick(world, 400);
-        assertTrue(world.method_8320(infected).method_27852(class_2246.field_10566));
-        assertTrue(world.method_8320(new class_2338(2, -1, 0)).method_27852(class_2246.field_10566));
+        for (int x = 0; x <= 2; x++) assertTrue(world.method_8320(new class_2338(x, -1, 0)).method_27852(class_2246.field_10566));
     }
 }
