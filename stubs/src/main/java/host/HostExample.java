@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.class_1267;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
@@ -27,6 +29,7 @@ import java.io.Reader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,8 +41,21 @@ public class HostExample {
 
     public static void main(String[] args) throws Exception {
         start();
+        if (System.getProperty("fabric-api.datagen") != null) {
+            runDataGen(Path.of(System.getProperty("fabric-api.datagen.output-dir")));
+            return;
+        }
         printRegistries();
         runWorld(300);
+    }
+
+    /** Data generation as the loader runs it: the `fabric-datagen` entrypoints' providers write into the folder. */
+    public static void runDataGen(Path output) throws Exception {
+        FabricDataGenerator generator = new FabricDataGenerator(output);
+        for (String className : entrypoints("fabric-datagen")) {
+            ((DataGeneratorEntrypoint) Class.forName(className).getDeclaredConstructor().newInstance()).onInitializeDataGenerator(generator);
+        }
+        generator.run();
     }
 
     /** A flat world with a player at the origin and each living mod entity type spawned around it. */

@@ -5,9 +5,17 @@ package melvemex.wandering_orc.entity;
 
 import melvemex.wandering_orc.entity.custom.CrawlerEntity;
 import melvemex.wandering_orc.entity.custom.DirewolfEntity;
+import melvemex.wandering_orc.entity.custom.GoblinEntity;
+import melvemex.wandering_orc.entity.custom.GoblinTraderEntity;
+import melvemex.wandering_orc.entity.custom.OgreEntity;
 import melvemex.wandering_orc.entity.custom.SprigganEntity;
 import melvemex.wandering_orc.entity.custom.TreantEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcDirewolfEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEliteEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleWarriorEntity;
 import melvemex.wandering_orc.entity.projectiles.SprigganSpreadProjectileEntity;
+import melvemex.wandering_orc.entity.projectiles.TrollThrowableEntity;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -27,6 +35,22 @@ public class ModEntities {
             class_1299.class_1300.method_5903(SprigganEntity::new, class_1311.field_6294).method_17687(0.7f, 2.0f));
     public static final class_1299<SprigganSpreadProjectileEntity> SPRIGGAN_PROJECTILE = register("spriggan_projectile",
             class_1299.class_1300.<SprigganSpreadProjectileEntity>method_5903(SprigganSpreadProjectileEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
+    public static final class_1299<OgreEntity> OGRE = register("ogre",
+            class_1299.class_1300.method_5903(OgreEntity::new, class_1311.field_6294).method_17687(1.5f, 3.2f));
+    public static final class_1299<GoblinEntity> GOBLIN = register("goblin",
+            class_1299.class_1300.method_5903(GoblinEntity::new, class_1311.field_6294).method_17687(0.6f, 1.2f));
+    public static final class_1299<GoblinTraderEntity> GOBLIN_TRADER = register("goblin_trader",
+            class_1299.class_1300.method_5903(GoblinTraderEntity::new, class_1311.field_6294).method_17687(0.6f, 1.4f));
+    public static final class_1299<OrcFemaleEntity> FEMALE_ORC = register("female_orc",
+            class_1299.class_1300.method_5903(OrcFemaleEntity::new, class_1311.field_6294).method_17687(0.6f, 1.9f));
+    public static final class_1299<OrcFemaleWarriorEntity> FEMALE_ORC_WARRIOR = register("female_orc_warrior",
+            class_1299.class_1300.method_5903(OrcFemaleWarriorEntity::new, class_1311.field_6294).method_17687(0.6f, 1.9f));
+    public static final class_1299<OrcFemaleEliteEntity> FEMALE_ORC_ELITE = register("female_orc_elite",
+            class_1299.class_1300.method_5903(OrcFemaleEliteEntity::new, class_1311.field_6294).method_17687(0.6f, 1.9f));
+    public static final class_1299<OrcDirewolfEntity> ORC_DIREWOLF = register("orc_direwolf",
+            class_1299.class_1300.method_5903(OrcDirewolfEntity::new, class_1311.field_6294).method_17687(1.2f, 1.5f));
+    public static final class_1299<TrollThrowableEntity> TROLL_THROWABLE = register("troll_throwable",
+            class_1299.class_1300.<TrollThrowableEntity>method_5903(TrollThrowableEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1299.class_1300<T> builder) {
         return class_2378.method_10230(class_7923.field_41177, new class_2960("wandering_orc", name), builder.method_5905(name));

@@ -44,7 +44,7 @@ public class ParticleUtil {
         spawn(entity.method_37908(), class_2398.field_11205, local(entity, offset), 6, 0.1, 0.1, 0.1, 0.3);
     }
 
-    private static class_243 local(class_1297 entity, class_243 offset) {
+    static class_243 local(class_1297 entity, class_243 offset) {
         return entity.method_19538().method_1019(offset.method_1024((float) Math.toRadians(-entity.method_36454())));
     }
 

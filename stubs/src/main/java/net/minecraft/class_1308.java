@@ -35,8 +35,9 @@ public abstract class class_1308 extends class_1309 {
 
     protected class_1408 method_5965(class_1937 world) { return new class_1409(this, world); }
 
-    public class_1408 method_5942() { return field_6189; }
-    public class_1335 method_5962() { return field_6207; }
+    /** A mob riding a mob steers its mount: it gets the mount's navigation and move control. */
+    public class_1408 method_5942() { return method_5854() instanceof class_1308 mount ? mount.method_5942() : field_6189; }
+    public class_1335 method_5962() { return method_5854() instanceof class_1308 mount ? mount.method_5962() : field_6207; }
     public class_1333 method_5988() { return field_6206; }
 
     public class_1309 method_5968() { return target; }

@@ -204,7 +204,7 @@ public abstract class class_1309 extends class_1297 {
     protected class_3414 method_6011(class_1282 source) { return null; }
     protected class_3414 method_6002() { return null; }
     protected float method_6017() { return 1.0F; }
-    public class_3414 method_18807(class_1799 stack) { return class_3417.field_20614; }
+    protected class_3414 method_18807(class_1799 stack) { return class_3417.field_20614; }
 
     // status effects
     public Collection<class_1293> method_6026() { return activeStatusEffects.values(); }
@@ -248,7 +248,12 @@ public abstract class class_1309 extends class_1297 {
 
     // equipment and item use
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
-    public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
+    /** Equips the stack; the old stack's attribute modifiers for that slot go, the new one's apply. */
+    public void method_5673(class_1304 slot, class_1799 stack) {
+        class_1799 old = equipment.put(slot, stack);
+        if (old != null) old.method_7909().method_7844(slot).forEach((a, m) -> { if (method_5996(a) != null) method_5996(a).method_6202(m); });
+        stack.method_7909().method_7844(slot).forEach((a, m) -> { if (method_5996(a) != null) method_5996(a).method_26835(m); });
+    }
     public class_1799 method_5998(class_1268 hand) { return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); }
     public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }

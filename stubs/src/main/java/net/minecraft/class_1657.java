@@ -41,15 +41,11 @@ public abstract class class_1657 extends class_1309 {
         }
     }
 
-    /** Attacks with the main hand: the attack damage attribute plus the held item's attack damage modifiers. */
+    /** Attacks with the main hand: the attack damage attribute, held item's modifiers included. */
     public void method_7324(class_1297 target) {
         if (!target.method_5732()) return;
         class_1799 stack = method_6047();
-        double damage = method_26825(class_5134.field_23721);
-        for (class_1322 m : stack.method_7909().method_7844(class_1304.field_6173).get(class_5134.field_23721)) {
-            damage += m.method_6186();
-        }
-        if (target.method_5643(method_48923().method_48802(this), (float) damage)) {
+        if (target.method_5643(method_48923().method_48802(this), (float) method_26825(class_5134.field_23721))) {
             method_6114(target);
             if (target instanceof class_1309 living && !stack.method_7960()) stack.method_7979(living, this);
         }
@@ -74,4 +70,7 @@ public abstract class class_1657 extends class_1309 {
 
     @Override
     public class_1309 method_5642() { return null; }
+
+    @Override
+    public boolean method_31747() { return true; }
 }

@@ -16,6 +16,12 @@ public class class_2398 {
             throw new UnsupportedOperationException("the host does not serialize item particles");
         }
     });
+    public static final class_2396<class_2388> field_11217 = class_2378.method_10230(class_7923.field_41180, new class_2960("minecraft", "block"), new class_2396<class_2388>(false, null) {
+        @Override
+        public com.mojang.serialization.Codec<class_2388> method_29138() {
+            throw new UnsupportedOperationException("the host does not serialize block particles");
+        }
+    });
     public static final class_2400 field_11231 = register("field_11231");
     public static final class_2400 field_11236 = register("field_11236");
     public static final class_2400 field_11240 = register("field_11240");

@@ -5,9 +5,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.server.MinecraftServer;
+
 public class class_3218 extends class_1937 implements class_5425 {
+    private final MinecraftServer server = new MinecraftServer();
+
     public class_3218(long seed) {
         super(false, seed);
+    }
+
+    /** A server tick: the world's tick, then the end-of-tick event. */
+    @Override
+    public void tick() {
+        super.tick();
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
     }
 
     @Override

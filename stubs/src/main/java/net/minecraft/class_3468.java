@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_3468 {
-    public static class_3448 field_15384;
+    public static final class_2960 field_15384 = new class_2960("talked_to_villager");
 }

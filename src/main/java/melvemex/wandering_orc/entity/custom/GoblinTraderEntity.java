@@ -136,10 +136,10 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
 
     protected void method_5959() {
         this.field_6201.method_6277(0, new class_1347(this));
-        this.field_6201.method_6277(0, new class_3993(this, class_1844.method_8061(new class_1799(class_1802.field_8574), class_1847.field_8997), ModSounds.GOBLIN_TRADER_YES, (wanderingTrader) -> {
+        this.field_6201.method_6277(0, new class_3993<>(this, class_1844.method_8061(new class_1799(class_1802.field_8574), class_1847.field_8997), ModSounds.GOBLIN_TRADER_YES, (wanderingTrader) -> {
             return this.method_37908().method_23886() && !wanderingTrader.method_5767();
         }));
-        this.field_6201.method_6277(0, new class_3993(this, new class_1799(class_1802.field_8103), ModSounds.GOBLIN_TRADER_NO, (wanderingTrader) -> {
+        this.field_6201.method_6277(0, new class_3993<>(this, new class_1799(class_1802.field_8103), ModSounds.GOBLIN_TRADER_NO, (wanderingTrader) -> {
             return this.method_37908().method_8530() && wanderingTrader.method_5767();
         }));
         this.field_6201.method_6277(1, new class_1390(this));

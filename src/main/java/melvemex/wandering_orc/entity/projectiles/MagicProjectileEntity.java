@@ -8,17 +8,9 @@ import melvemex.wandering_orc.util.ParticleUtil;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
-import net.minecraft.class_1675;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
-import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_239;
-import net.minecraft.class_2398;
-import net.minecraft.class_243;
-import net.minecraft.class_2586;
-import net.minecraft.class_2643;
-import net.minecraft.class_2680;
 import net.minecraft.class_3419;
 import net.minecraft.class_3857;
 import net.minecraft.class_3965;
@@ -110,60 +102,6 @@ public class MagicProjectileEntity extends class_3857 implements GeoEntity {
             ParticleUtil.generateMagicParticle(this);
             timerTodespawn = 0;
         }
-        // Sprawdzanie kolizji z blokami lub encjami (logika Minecraft)
-        class_239 hitResult = class_1675.method_49997(this, this::method_26958);
-        boolean handled = false;
-
-        if (hitResult.method_17783() == class_239.class_240.field_1332) {
-            // Obsługa bloków
-            class_2338 blockPos = ((class_3965) hitResult).method_17777();
-            class_2680 blockState = this.method_37908().method_8320(blockPos);
-
-            if (blockState.method_27852(class_2246.field_10316)) {
-                this.method_5717(blockPos);
-                handled = true;
-            } else if (blockState.method_27852(class_2246.field_10613)) {
-                class_2586 blockEntity = this.method_37908().method_8321(blockPos);
-                if (blockEntity instanceof class_2643 && class_2643.method_30276(this)) {
-                    class_2643.method_11409(this.method_37908(), blockPos, blockState, this, (class_2643) blockEntity);
-                }
-                handled = true;
-            }
-        }
-
-        if (hitResult.method_17783() != class_239.class_240.field_1333 && !handled) {
-            this.method_7488(hitResult);
-        }
-
-        this.method_5852();
-
-        // Obliczanie nowej pozycji
-        class_243 velocity = this.method_18798();
-        double nextX = this.method_23317() + velocity.field_1352;
-        double nextY = this.method_23318() + velocity.field_1351;
-        double nextZ = this.method_23321() + velocity.field_1350;
-
-
-
-        float drag = 0.99f;
-        this.method_26962();
-        if (this.method_5799()) {
-            for (int i = 0; i < 4; i++) {
-                float offset = 0.25f;
-                this.method_37908().method_8406(class_2398.field_11247, nextX - velocity.field_1352 * offset, nextY - velocity.field_1351 * offset, nextZ - velocity.field_1350 * offset, velocity.field_1352, velocity.field_1351, velocity.field_1350);
-            }
-            drag = 0.8f; // Większy opór w wodzie
-        }
-
-        this.method_18799(velocity.method_1021(drag));
-
-        if (!this.method_5740()) {
-            class_243 gravityVelocity = this.method_18798();
-            this.method_18800(gravityVelocity.field_1352, gravityVelocity.field_1351 - this.method_7490(), gravityVelocity.field_1350);
-        }
-
-        // Aktualizacja pozycji pocisku
-        this.method_5814(nextX, nextY, nextZ);
     }
 
     @Override

@@ -111,7 +111,6 @@ public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity 
         this.field_6201.method_6277(3, new OrcFemaleWarriorRidingAttackGoal(this, 1.55f));
         this.field_6201.method_6277(2, new OrcMountOrcDirewolf(this, 1.5));
         this.field_6201.method_6277(3, new OrcFollowLeaderGoal(this));
-        this.field_6201.method_6277(4, new OrcFollowLeaderGoal(this));
         this.field_6201.method_6277(5, new CustomWanderFarGoal(this, 1));
         this.field_6201.method_6277(5, new ReturnToStayingSpot(this, 1));
         this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 8.0f));

@@ -1,0 +1,20 @@
+package melvemex.wandering_orc.item.custom.armor;
+
+import melvemex.wandering_orc.entity.armor.azrenderer.WarriorDiamondArmorRenderer;
+
+import mod.azure.azurelibarmor.renderer.GeoArmorRenderer;
+
+import net.minecraft.class_1738;
+import net.minecraft.class_1741;
+import net.minecraft.class_1792;
+
+public class WarriorDiamondArmorItem extends ModArmorItem {
+    public WarriorDiamondArmorItem(class_1741 material, class_1738.class_8051 type, class_1792.class_1793 settings) {
+        super(material, type, settings);
+    }
+
+    @Override
+    protected GeoArmorRenderer<?> createArmorRenderer() {
+        return new WarriorDiamondArmorRenderer();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's DataProvider (class_2405): a data generator's provider, writing JSON files.
+package net.minecraft;
+
+import com.google.common.hash.Hashing;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+
+public interface class_2405 {
+    CompletableFuture<?> method_10319(class_7403 writer);
+
+    static CompletableFuture<?> method_10320(class_7403 writer, JsonElement json, Path path) {
+        byte[] data = new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8);
+        try {
+            writer.method_43346(path, data, Hashing.sha1().hashBytes(data));
+            return CompletableFuture.completedFuture(null);
+        } catch (IOException e) {
+            return CompletableFuture.failedFuture(e);
+        }
+    }
+}
