@@ -10,7 +10,9 @@ import com.google.gson.JsonParser;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1267;
+import net.minecraft.class_1299;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
@@ -18,10 +20,16 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2170;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
+import net.minecraft.class_5617;
+import net.minecraft.class_5619;
+import net.minecraft.class_638;
 import net.minecraft.class_7157;
+import net.minecraft.class_746;
+import net.minecraft.class_897;
 import net.minecraft.class_7923;
 
 import java.io.InputStreamReader;
@@ -31,7 +39,9 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class HostExample {
     public static final String MOD_ID = "wandering_orc";
@@ -46,6 +56,7 @@ public class HostExample {
             return;
         }
         printRegistries();
+        System.out.println("renderers made: " + RENDERERS.size());
         runWorld(300);
     }
 
@@ -66,6 +77,7 @@ public class HostExample {
         player.method_5808(0.5, 0.0, 0.5, 0.0F, 0.0F);
         world.method_8649(player);
         int i = 0;
+        List<class_1309> spawned = new ArrayList<>();
         for (class_2960 id : class_7923.field_41177.method_10235()) {
             if (!id.method_12836().equals(MOD_ID)) continue;
             class_1297 entity = class_7923.field_41177.method_10223(id).method_5883(world);
@@ -76,22 +88,38 @@ public class HostExample {
                 mob.method_5943(world, world.method_8404(entity.method_24515()), class_3730.field_16459, null, null);
             }
             world.method_8649(entity);
+            spawned.add((class_1309) entity);
         }
-        for (int t = 0; t < ticks; t++) world.tick();
-        for (class_1297 entity : world.getAllEntities()) {
-            if (entity instanceof class_1309 living && !(entity instanceof class_1657)) {
-                class_1309 target = entity instanceof class_1308 mob ? mob.method_5968() : null;
-                System.out.printf(java.util.Locale.ROOT, "%s health=%.1f/%.1f pos=%s target=%s%n", class_7923.field_41177.method_10221(entity.method_5864()),
-                        living.method_6032(), living.method_6063(), entity.method_19538(), target == null ? "none" : class_7923.field_41177.method_10221(target.method_5864()));
-            }
+        class_310 client = class_310.method_1551();
+        for (int t = 0; t < ticks; t++) {
+            world.tick();
+            client.field_1687.tick();
+            ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+        }
+        for (class_1309 living : spawned) {
+            class_1309 target = living instanceof class_1308 mob ? mob.method_5968() : null;
+            System.out.printf(java.util.Locale.ROOT, "%s health=%.1f/%.1f pos=%s target=%s%n", class_7923.field_41177.method_10221(living.method_5864()),
+                    living.method_6032(), living.method_6063(), living.method_19538(), target == null ? "none" : class_7923.field_41177.method_10221(target.method_5864()));
         }
         System.out.printf(java.util.Locale.ROOT, "player health=%.1f/%.1f%n", player.method_6032(), player.method_6063());
     }
 
-    /** Starts the mod as the game does: its `main` entrypoints, then the server's command registration. */
+    /** Each entity type's renderer, made once when the client starts. */
+    public static final Map<class_1299<?>, class_897<?>> RENDERERS = new LinkedHashMap<>();
+
+    /**
+     * Starts the mod as the game does: its `main` entrypoints, the server's command registration,
+     * then its `client` entrypoints on a client with a world and a player, and the entity renderers.
+     */
     public static void start() throws Exception {
         runEntrypoints("main", "onInitialize");
         CommandRegistrationCallback.EVENT.invoker().register(COMMANDS.method_9235(), new class_7157() { }, class_2170.class_5364.field_25419);
+        runEntrypoints("client", "onInitializeClient");
+        class_310 client = class_310.method_1551();
+        client.field_1687 = new class_638(42L);
+        client.field_1724 = new class_746(client.field_1687);
+        client.field_1687.method_8649(client.field_1724);
+        RENDERERS.putAll(class_5619.method_32176(new class_5617.class_5618(client.method_1541())));
     }
 
     /** Creates each class named under the given entrypoint in fabric.mod.json and calls its method. */

@@ -29,5 +29,14 @@ public class ModModelProvider extends FabricModelProvider {
 	@Override
 	public void generateItemModels(class_4915 itemModelGenerator) {
 		itemModelGenerator.method_25733(ModItems.TROLL_THROWABLE_ITEM, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.BUCKLER, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.CHIEF_GAUNTLET, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.HEAL_CRYSTAL_ITEM, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.ELITE_ARMOR, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.RAVAGER_ARMOR, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.WARRIOR_ARM_ARMOR, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.WARRIOR_ARMOR, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.WARRIOR_DIAMOND_ARMOR, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.WARRIOR_NETHERITE_ARMOR, class_4943.field_22938);
 	}
 }

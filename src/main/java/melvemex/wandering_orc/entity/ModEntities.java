@@ -5,15 +5,26 @@ package melvemex.wandering_orc.entity;
 
 import melvemex.wandering_orc.entity.custom.CrawlerEntity;
 import melvemex.wandering_orc.entity.custom.DirewolfEntity;
+import melvemex.wandering_orc.entity.custom.FirelinkEntity;
 import melvemex.wandering_orc.entity.custom.GoblinEntity;
 import melvemex.wandering_orc.entity.custom.GoblinTraderEntity;
 import melvemex.wandering_orc.entity.custom.OgreEntity;
 import melvemex.wandering_orc.entity.custom.SprigganEntity;
 import melvemex.wandering_orc.entity.custom.TreantEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.MinotaurEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcArcherEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcChampionEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcDirewolfEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEliteEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleWarriorEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcWarlockEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcWarriorEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.PoentEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.TrollDoctorEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.TrollEntity;
+import melvemex.wandering_orc.entity.projectiles.FireProjectileEntity;
+import melvemex.wandering_orc.entity.projectiles.MagicProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.SprigganSpreadProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.TrollThrowableEntity;
 
@@ -51,6 +62,28 @@ public class ModEntities {
             class_1299.class_1300.method_5903(OrcDirewolfEntity::new, class_1311.field_6294).method_17687(1.2f, 1.5f));
     public static final class_1299<TrollThrowableEntity> TROLL_THROWABLE = register("troll_throwable",
             class_1299.class_1300.<TrollThrowableEntity>method_5903(TrollThrowableEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
+    public static final class_1299<OrcWarriorEntity> ORC_WARRIOR = register("orc_warrior",
+            class_1299.class_1300.method_5903(OrcWarriorEntity::new, class_1311.field_6294).method_17687(0.7f, 2.0f));
+    public static final class_1299<OrcArcherEntity> ORC_ARCHER = register("orc_archer",
+            class_1299.class_1300.method_5903(OrcArcherEntity::new, class_1311.field_6294).method_17687(0.7f, 2.0f));
+    public static final class_1299<OrcChampionEntity> ORC_CHAMPION = register("orc_champion",
+            class_1299.class_1300.method_5903(OrcChampionEntity::new, class_1311.field_6294).method_17687(0.9f, 2.4f));
+    public static final class_1299<OrcWarlockEntity> ORC_WARLOCK = register("orc_warlock",
+            class_1299.class_1300.method_5903(OrcWarlockEntity::new, class_1311.field_6294).method_17687(0.7f, 2.0f));
+    public static final class_1299<TrollEntity> TROLL = register("troll",
+            class_1299.class_1300.method_5903(TrollEntity::new, class_1311.field_6294).method_17687(0.7f, 1.6f));
+    public static final class_1299<TrollDoctorEntity> TROLL_DOCTOR = register("troll_doctor",
+            class_1299.class_1300.method_5903(TrollDoctorEntity::new, class_1311.field_6294).method_17687(0.7f, 1.6f));
+    public static final class_1299<MinotaurEntity> MINOTAUR = register("minotaur",
+            class_1299.class_1300.method_5903(MinotaurEntity::new, class_1311.field_6294).method_17687(1.4f, 3.0f));
+    public static final class_1299<PoentEntity> POENT = register("poent",
+            class_1299.class_1300.method_5903(PoentEntity::new, class_1311.field_6294).method_17687(0.6f, 1.2f));
+    public static final class_1299<FirelinkEntity> FIRELINK = register("firelink",
+            class_1299.class_1300.method_5903(FirelinkEntity::new, class_1311.field_6294).method_17687(0.6f, 0.8f));
+    public static final class_1299<FireProjectileEntity> FIRE_PROJECTILE = register("fire_projectile",
+            class_1299.class_1300.<FireProjectileEntity>method_5903(FireProjectileEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
+    public static final class_1299<MagicProjectileEntity> MAGIC_PROJECTILE = register("magic_projectile",
+            class_1299.class_1300.<MagicProjectileEntity>method_5903(MagicProjectileEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1299.class_1300<T> builder) {
         return class_2378.method_10230(class_7923.field_41177, new class_2960("wandering_orc", name), builder.method_5905(name));

@@ -5,6 +5,8 @@ package melvemex.wandering_orc.util;
 
 import java.util.List;
 
+import net.minecraft.class_1291;
+import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -25,6 +27,14 @@ public class AreaDamage {
         float damage = (float) mob.method_26825(class_5134.field_23721) * multiplier;
         for (class_1309 e : hit) e.method_5643(mob.method_48923().method_48812(mob), damage);
         return hit;
+    }
+
+    // The status effect on the living entities within the radius of the offset point (not the mob, not of the excluded class)
+    public static void dealAreaEffectDebuff(class_1309 mob, int radius, Class<?> excluded, class_1291 effect, int duration, int amplifier, class_243 offset) {
+        class_243 center = ParticleUtil.local(mob, offset);
+        for (class_1309 e : mob.method_37908().method_8390(class_1309.class, new class_238(center, center).method_1014(radius), e -> e != mob && !excluded.isInstance(e))) {
+            e.method_6092(new class_1293(effect, duration, amplifier));
+        }
     }
 
     // Block-crack particles of the ground in a square of the radius around the offset point
