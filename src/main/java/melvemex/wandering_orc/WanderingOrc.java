@@ -20,10 +20,12 @@ import melvemex.wandering_orc.entity.custom.TreantEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.MinotaurEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcArcherEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcChampionEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcChiefEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcDirewolfEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEliteEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleWarriorEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcRavagerEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcWarlockEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcWarriorEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.PoentEntity;
@@ -92,6 +94,8 @@ public class WanderingOrc implements ModInitializer {
         FabricDefaultAttributeRegistry.register(ModEntities.MINOTAUR, MinotaurEntity.setAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.POENT, PoentEntity.setAttributes());
         FabricDefaultAttributeRegistry.register(ModEntities.FIRELINK, FirelinkEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.ORC_CHIEF, OrcChiefEntity.setAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.ORC_RAVAGER, OrcRavagerEntity.setAttributes());
 
         class_1317.method_20637(ModEntities.CRAWLER, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canSpawnInDark);
         class_1317.method_20637(ModEntities.DIREWOLF, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
@@ -112,6 +116,8 @@ public class WanderingOrc implements ModInitializer {
         class_1317.method_20637(ModEntities.TROLL_DOCTOR, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
         class_1317.method_20637(ModEntities.MINOTAUR, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
         class_1317.method_20637(ModEntities.POENT, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
+        class_1317.method_20637(ModEntities.ORC_CHIEF, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
+        class_1317.method_20637(ModEntities.ORC_RAVAGER, class_1317.class_1319.field_6317, class_2902.class_2903.field_13203, MelvemexEntities::canMobSpawnWithRate);
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6302, ModEntities.CRAWLER, 40, 1, 3);
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.DIREWOLF, 10, 1, 3);
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.TREANT, 10, 1, 1);
@@ -131,5 +137,7 @@ public class WanderingOrc implements ModInitializer {
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.TROLL_DOCTOR, 5, 1, 1);
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.MINOTAUR, 2, 1, 1);
         BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.POENT, 10, 1, 3);
+        BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.ORC_CHIEF, 1, 1, 1);
+        BiomeModifications.addSpawn(BiomeSelectors.foundInOverworld(), class_1311.field_6294, ModEntities.ORC_RAVAGER, 3, 1, 1);
     }
 }

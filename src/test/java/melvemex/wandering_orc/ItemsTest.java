@@ -1,5 +1,7 @@
 package melvemex.wandering_orc;
 
+import melvemex.wandering_orc.entity.projectiles.FireProjectileEntity;
+import melvemex.wandering_orc.entity.projectiles.MagicProjectileEntity;
 import melvemex.wandering_orc.item.ModItems;
 import melvemex.wandering_orc.item.custom.BucklerItem;
 import mod.azure.azurelibarmor.animatable.GeoItem;
@@ -47,6 +49,16 @@ class ItemsTest {
         arrow.method_18800(0, 0, vz);
         world.method_8649(arrow);
         return arrow;
+    }
+
+    private boolean thrown(Class<?> type) {
+        return world.getAllEntities().stream().anyMatch(type::isInstance);
+    }
+
+    private void charge(int ticks) {
+        player.method_6047().method_7913(world, player, class_1268.field_5808);
+        TestMod.tick(world, ticks);
+        player.method_6075();
     }
 
     @Test
@@ -110,12 +122,87 @@ class ItemsTest {
             class_1799 stack = new class_1799(item);
             wearer.method_6122(class_1268.field_5808, stack);
             stack.method_7913(world, wearer, class_1268.field_5808);
-            assertSame(item, wearer.method_6118(slot).method_7909());
+            class_1799 worn = wearer.method_6118(slot);
+            assertSame(item, worn.method_7909());
             assertEquals(((class_1738) item).method_7687(), wearer.method_6096());
             GeoModel model = ((GeoArmorRenderer<?>) ((RenderProvider) ((GeoItem) item).getRenderProvider().get())
-                    .getHumanoidArmorModel(wearer, stack, slot, null)).getGeoModel();
+                    .getHumanoidArmorModel(wearer, worn, slot, null)).getGeoModel();
             assertEquals("textures/item/armor/" + class_7923.field_41178.method_10221(item).method_12832() + ".png",
                     model.getTextureResource((GeoItem) item).method_12832());
         }
+    }
+
+    @Test
+    void doctorStaffChargedFiresAMagicProjectileThatHurtsAMob() {
+        class_1642 zombie = TestMod.spawn(class_1299.field_6051, world, 0, 5);
+        player.method_6122(class_1268.field_5808, new class_1799(ModItems.DOCTOR_STAFF));
+        charge(10);
+        assertFalse(thrown(MagicProjectileEntity.class));
+        TestMod.tick(world, 100); // the release's cooldown
+        charge(30);
+        assertTrue(thrown(MagicProjectileEntity.class));
+        TestMod.tick(world, 10);
+        assertEquals(12, zombie.method_6032());
+    }
+
+    @Test
+    void sneakingTheDoctorStaffHealsWhatItAimsAtAndHurtsUndead() {
+        class_3222 ally = TestMod.player(world, 0, 3);
+        ally.method_6033(10);
+        player.method_5660(true);
+        class_1799 staff = use(ModItems.DOCTOR_STAFF);
+        TestMod.tick(world, 25);
+        assertEquals(12.5f, ally.method_6032(), 1e-3);
+        assertEquals(1, staff.method_7919());
+        ally.method_5814(5, 0, 3);
+        class_1642 zombie = TestMod.spawn(class_1299.field_6051, world, 0, 3);
+        zombie.method_6033(15);
+        TestMod.tick(world, 20);
+        assertEquals(13, zombie.method_6032(), 1e-3);
+    }
+
+    @Test
+    void doctorStaffIsRepairedOnlyWithHealCrystals() {
+        class_1799 staff = new class_1799(ModItems.DOCTOR_STAFF);
+        assertTrue(staff.method_7909().method_7878(staff, new class_1799(ModItems.HEAL_CRYSTAL_ITEM)));
+        assertFalse(staff.method_7909().method_7878(staff, new class_1799(ModItems.FIREBALL_CRYSTAL)));
+    }
+
+    @Test
+    void sneakingMidChargeCancelsTheStaffsShot() {
+        use(ModItems.DOCTOR_STAFF);
+        player.method_5660(true);
+        TestMod.tick(world, 1);
+        player.method_5660(false);
+        TestMod.tick(world, 30);
+        player.method_6075();
+        assertFalse(thrown(MagicProjectileEntity.class));
+    }
+
+    @Test
+    void fireballCrystalThrowsAFireballThatHurtsAndUsesOneUp() {
+        class_1642 zombie = TestMod.spawn(class_1299.field_6051, world, 0, 5);
+        class_1799 crystals = new class_1799(ModItems.FIREBALL_CRYSTAL, 3);
+        player.method_6122(class_1268.field_5808, crystals);
+        charge(5);
+        assertFalse(thrown(FireProjectileEntity.class));
+        assertEquals(3, crystals.method_7947());
+        charge(20);
+        assertEquals(2, crystals.method_7947());
+        TestMod.tick(world, 10);
+        assertEquals(12, zombie.method_6032());
+        player.method_31549().field_7477 = true;
+        charge(20);
+        assertEquals(2, crystals.method_7947());
+        assertTrue(thrown(FireProjectileEntity.class));
+    }
+
+    @Test
+    void aCrystalReleasedBeforeTwentyTicksIsUsedUpWithoutAThrow() {
+        class_1799 crystals = new class_1799(ModItems.FIREBALL_CRYSTAL, 3);
+        player.method_6122(class_1268.field_5808, crystals);
+        charge(15);
+        assertEquals(2, crystals.method_7947());
+        assertFalse(thrown(FireProjectileEntity.class));
     }
 }

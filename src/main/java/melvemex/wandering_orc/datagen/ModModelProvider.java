@@ -31,6 +31,8 @@ public class ModModelProvider extends FabricModelProvider {
 		itemModelGenerator.method_25733(ModItems.TROLL_THROWABLE_ITEM, class_4943.field_22938);
 		itemModelGenerator.method_25733(ModItems.BUCKLER, class_4943.field_22938);
 		itemModelGenerator.method_25733(ModItems.CHIEF_GAUNTLET, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.DOCTOR_STAFF, class_4943.field_22938);
+		itemModelGenerator.method_25733(ModItems.FIREBALL_CRYSTAL, class_4943.field_22938);
 		itemModelGenerator.method_25733(ModItems.HEAL_CRYSTAL_ITEM, class_4943.field_22938);
 		itemModelGenerator.method_25733(ModItems.ELITE_ARMOR, class_4943.field_22938);
 		itemModelGenerator.method_25733(ModItems.RAVAGER_ARMOR, class_4943.field_22938);

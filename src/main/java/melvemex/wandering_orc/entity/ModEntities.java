@@ -14,15 +14,18 @@ import melvemex.wandering_orc.entity.custom.TreantEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.MinotaurEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcArcherEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcChampionEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcChiefEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcDirewolfEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEliteEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleWarriorEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcRavagerEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcWarlockEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcWarriorEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.PoentEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.TrollDoctorEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.TrollEntity;
+import melvemex.wandering_orc.entity.projectiles.BlockProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.FireProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.MagicProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.SprigganSpreadProjectileEntity;
@@ -84,6 +87,13 @@ public class ModEntities {
             class_1299.class_1300.<FireProjectileEntity>method_5903(FireProjectileEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
     public static final class_1299<MagicProjectileEntity> MAGIC_PROJECTILE = register("magic_projectile",
             class_1299.class_1300.<MagicProjectileEntity>method_5903(MagicProjectileEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f));
+
+    public static final class_1299<OrcChiefEntity> ORC_CHIEF = register("orc_chief",
+            class_1299.class_1300.method_5903(OrcChiefEntity::new, class_1311.field_6294).method_17687(1.0f, 2.7f));
+    public static final class_1299<OrcRavagerEntity> ORC_RAVAGER = register("orc_ravager",
+            class_1299.class_1300.method_5903(OrcRavagerEntity::new, class_1311.field_6294).method_17687(0.9f, 2.4f));
+    public static final class_1299<BlockProjectileEntity> BLOCK_PROJECTILE = register("block_projectile",
+            class_1299.class_1300.<BlockProjectileEntity>method_5903(BlockProjectileEntity::new, class_1311.field_17715).method_17687(0.8f, 0.8f));
 
     private static <T extends class_1297> class_1299<T> register(String name, class_1299.class_1300<T> builder) {
         return class_2378.method_10230(class_7923.field_41177, new class_2960("wandering_orc", name), builder.method_5905(name));

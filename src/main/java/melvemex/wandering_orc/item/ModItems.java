@@ -6,6 +6,8 @@ package melvemex.wandering_orc.item;
 
 import melvemex.wandering_orc.item.custom.BucklerItem;
 import melvemex.wandering_orc.item.custom.ChiefGauntletItem;
+import melvemex.wandering_orc.item.custom.DoctorStaffItem;
+import melvemex.wandering_orc.item.custom.FireballCrystalItem;
 import melvemex.wandering_orc.item.custom.armor.EliteArmorItem;
 import melvemex.wandering_orc.item.custom.armor.RavagerArmorItem;
 import melvemex.wandering_orc.item.custom.armor.WarriorArmArmorItem;
@@ -25,6 +27,8 @@ public class ModItems {
     public static final class_1792 TROLL_THROWABLE_ITEM = registerItem("troll_throwable", new class_1792(new class_1792.class_1793()));
     public static final class_1792 BUCKLER = registerItem("buckler", new BucklerItem(new class_1792.class_1793().method_7895(250), 20, 40, 10f));
     public static final class_1792 CHIEF_GAUNTLET = registerItem("chief_gauntlet", new ChiefGauntletItem(class_1834.field_8923, 4, -2.4f, new class_1792.class_1793()));
+    public static final class_1792 DOCTOR_STAFF = registerItem("doctor_staff", new DoctorStaffItem(new class_1792.class_1793().method_7895(250)));
+    public static final class_1792 FIREBALL_CRYSTAL = registerItem("fireball_crystal", new FireballCrystalItem(new class_1792.class_1793().method_7889(16)));
     public static final class_1792 HEAL_CRYSTAL_ITEM = registerItem("heal_crystal", new class_1792(new class_1792.class_1793()));
     public static final class_1792 ELITE_ARMOR = registerItem("elite_armor", new EliteArmorItem(class_1740.field_7895, class_1738.class_8051.field_41935, new class_1792.class_1793()));
     public static final class_1792 RAVAGER_ARMOR = registerItem("ravager_armor", new RavagerArmorItem(class_1740.field_7897, class_1738.class_8051.field_41935, new class_1792.class_1793()));

@@ -7,12 +7,10 @@ public abstract class class_1259 {
     protected class_2561 field_5777;
     protected float field_5774 = 1.0F;
     protected class_1259.class_1260 field_5778;
-    protected class_1259.class_1261 field_5779;
 
     public class_1259(UUID uuid, class_2561 name, class_1259.class_1260 color, class_1259.class_1261 style) {
         this.field_5777 = name;
         this.field_5778 = color;
-        this.field_5779 = style;
     }
 
     public void method_5408(float percent) { this.field_5774 = percent; } // setPercent

@@ -36,6 +36,7 @@ public class BlockProjectileEntity extends class_3857 {
 
     public BlockProjectileEntity(class_1937 world, class_1309 owner, float visualBlockSize, float damage) {
         super(ModEntities.BLOCK_PROJECTILE, owner, world);
+        this.blockState = class_2246.field_10340.method_9564();
         this.damage = damage;
         this.scale = visualBlockSize;
     }
