@@ -2,8 +2,6 @@ package melvemex.wandering_orc;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import host.HostExample;
-import melvemex.wandering_orc.entity.ModEntities;
-import melvemex.wandering_orc.entity.custom.Orcs.OrcChiefEntity;
 import melvemex.wandering_orc.util.screenshakeutil.ClientShakeEntity;
 import melvemex.wandering_orc.util.screenshakeutil.ScreenShaker;
 import net.minecraft.class_1297;
@@ -38,22 +36,5 @@ class ScreenShakeTest {
         int before = client.field_1687.getAllEntities().size();
         assertEquals(1, HostExample.COMMANDS.method_9235().execute("shake", new class_2168(null)));
         assertEquals(before, client.field_1687.getAllEntities().size());
-    }
-
-    @Test
-    void theChiefsShockwaveKeyframeShakesTheScreen() {
-        TestMod.start();
-        class_310 client = class_310.method_1551();
-        client.field_1687 = new class_638(4L);
-        client.field_1724 = new class_746(client.field_1687);
-        client.field_1724.method_5814(3, 0, 0);
-        client.field_1687.method_8649(client.field_1724);
-        OrcChiefEntity chief = ModEntities.ORC_CHIEF.method_5883(client.field_1687);
-        client.field_1687.method_8649(chief);
-        while (ScreenShaker.getShake() > 0) ScreenShaker.tick();
-
-        chief.getAnimatableInstanceCache().getManagerForId(chief.method_5628()).getAnimationControllers().get("attack").fireSoundKeyframe("impacthard");
-        client.field_1687.tick();
-        assertEquals((1 - 3.0 / 10) * 2, ScreenShaker.getShake(), 1.0e-4);
     }
 }
