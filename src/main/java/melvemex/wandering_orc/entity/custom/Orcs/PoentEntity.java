@@ -1,9 +1,5 @@
 package melvemex.wandering_orc.entity.custom.Orcs;
 
-import melvemex.wandering_orc.entity.ai.cross_group_revenge.CrossOrcRevengeGoal;
-import melvemex.wandering_orc.entity.ai.wander.CustomWanderFarGoal;
-import melvemex.wandering_orc.entity.ai.wander.OrcFollowLeaderGoal;
-import melvemex.wandering_orc.entity.ai.wander.ReturnToStayingSpot;
 import melvemex.wandering_orc.entity.variant.PoentVariant;
 import melvemex.wandering_orc.util.config.OrcDamageConfig;
 import melvemex.wandering_orc.util.config.OrcHealthConfig;
@@ -11,14 +7,8 @@ import melvemex.wandering_orc.util.config.OrcHealthConfig;
 import net.minecraft.class_1266;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_1309;
 import net.minecraft.class_1315;
-import net.minecraft.class_1347;
-import net.minecraft.class_1361;
 import net.minecraft.class_1366;
-import net.minecraft.class_1376;
-import net.minecraft.class_1400;
-import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_3730;
@@ -32,7 +22,6 @@ import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.core.animation.AnimationController;
-import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
@@ -57,17 +46,7 @@ public class PoentEntity extends OrcGroupEntity implements GeoEntity {
 
     @Override
     protected void method_5959() {
-        this.field_6201.method_6277(1, new class_1347(this));
-        this.field_6201.method_6277(2, new class_1366(this, 1.5, true));
-        this.field_6201.method_6277(3, new OrcFollowLeaderGoal(this));
-        this.field_6201.method_6277(5, new CustomWanderFarGoal(this, 1));
-        this.field_6201.method_6277(5, new ReturnToStayingSpot(this, 1));
-        this.field_6201.method_6277(6, new class_1361(this, class_1657.class, 8.0f));
-        this.field_6201.method_6277(6, new class_1376(this));
-
-        this.field_6185.method_6277(1, new CrossOrcRevengeGoal(this, OrcGroupEntity.class).method_6318());
-        this.field_6185.method_6277(2, new class_1400<>(this, class_1309.class, 10, true, false, TARGET_ORC_ENEMIES));
-        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, RESPECTED_PLAYER));
+        this.addOrcGoals(new class_1366(this, 1.5, true));
     }
 
     @Override
@@ -78,15 +57,9 @@ public class PoentEntity extends OrcGroupEntity implements GeoEntity {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(new AnimationController<>(this, "controller", 0, this::predicate));
+        controllers.add(new AnimationController<>(this, "controller", 0, this::walkPredicate));
         controllers.add(new AnimationController<>(this, "attack", 0, event -> PlayState.STOP)
                 .triggerableAnim("attack", RawAnimation.begin().thenPlay("attack")));
-    }
-
-    private PlayState predicate(AnimationState<PoentEntity> event) {
-        float speed = this.field_6011.method_12789(SPEED);
-        event.getController().setAnimation(RawAnimation.begin().thenLoop(!event.isMoving() ? "idle" : speed >= 1.5f ? "run" : "walk"));
-        return PlayState.CONTINUE;
     }
 
     @Override
