@@ -4,7 +4,6 @@ package net.minecraft;
 public interface class_1922 {
     class_2680 method_8320(class_2338 pos);
 
-    default class_2586 method_8321(class_2338 pos) { return null; }
 
     /** Steps along the segment and reports the first solid block, or a miss at the end. */
     default class_3965 method_17742(class_3959 context) {
