@@ -16,7 +16,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
-import net.minecraft.class_1657;
 import net.minecraft.class_2170;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -119,7 +118,7 @@ public class HostExample {
         client.field_1687 = new class_638(42L);
         client.field_1724 = new class_746(client.field_1687);
         client.field_1687.method_8649(client.field_1724);
-        RENDERERS.putAll(class_5619.method_32176(new class_5617.class_5618(client.method_1541())));
+        RENDERERS.putAll(class_5619.method_32176(new class_5617.class_5618()));
     }
 
     /** Creates each class named under the given entrypoint in fabric.mod.json and calls its method. */

@@ -11,6 +11,5 @@ public class class_11 {
     }
 
     public class_2338 method_48() { return targetEntity != null ? targetEntity.method_24515() : target; }
-    public boolean method_21655() { return true; }
     class_1297 entity() { return targetEntity; }
 }

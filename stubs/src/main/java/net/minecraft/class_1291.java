@@ -3,11 +3,9 @@ package net.minecraft;
 
 public class class_1291 {
     private final class_4081 category;
-    private final int color;
 
     protected class_1291(class_4081 category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     public void method_5572(class_1309 entity, int amplifier) {
@@ -27,7 +25,4 @@ public class class_1291 {
         return category;
     }
 
-    public int method_5556() {
-        return color;
-    }
 }

@@ -5,7 +5,6 @@ public class class_1293 implements Comparable<class_1293> {
     private final class_1291 type;
     private int duration;
     private int amplifier;
-    private final boolean ambient, showParticles, showIcon;
 
     public class_1293(class_1291 type) { this(type, 0, 0); }
     public class_1293(class_1291 type, int duration) { this(type, duration, 0); }
@@ -16,16 +15,11 @@ public class class_1293 implements Comparable<class_1293> {
         this.type = type;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public class_1291 method_5579() { return type; }
     public int method_5584() { return duration; }
     public int method_5578() { return amplifier; }
-    public boolean method_5591() { return ambient; }
-    public boolean method_5581() { return showParticles; }
 
     /** Takes the stronger or longer of the two; true when something changed. */
     public boolean method_5590(class_1293 that) {

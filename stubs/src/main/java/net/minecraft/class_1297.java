@@ -89,8 +89,6 @@ public abstract class class_1297 implements class_5568 {
         this.box = new class_238(x - w, y, z - w, x + w, y + method_17682(), z + w);
     }
 
-    public void method_33574(class_243 pos) { method_5814(pos.field_1352, pos.field_1351, pos.field_1350); }
-
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         method_5814(x, y, z);
         method_5710(yaw, pitch);
@@ -108,8 +106,6 @@ public abstract class class_1297 implements class_5568 {
     public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
-    public void method_5847(float headYaw) { }
-    public float method_5791() { return yaw; }
 
     public class_243 method_5720() { return method_5631(pitch, yaw); }
     public class_243 method_5828(float tickDelta) { return method_5720(); }
@@ -126,7 +122,6 @@ public abstract class class_1297 implements class_5568 {
         double dx = this.x - x, dy = this.y - y, dz = this.z - z;
         return dx * dx + dy * dy + dz * dz;
     }
-    public double method_5707(class_243 v) { return method_5649(v.field_1352, v.field_1351, v.field_1350); }
 
     // velocity and movement
     public class_243 method_18798() { return velocity; }
@@ -137,7 +132,6 @@ public abstract class class_1297 implements class_5568 {
         this.field_6007 = true;
     }
     public boolean method_24828() { return onGround; }
-    public void method_24830(boolean onGround) { this.onGround = onGround; }
     public boolean method_5740() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public float method_49476() { return stepHeight; }
@@ -238,10 +232,8 @@ public abstract class class_1297 implements class_5568 {
     public boolean method_5757() { return world.method_8320(class_2338.method_49638(method_33571())).method_51367(); }
     public boolean method_5863() { return false; }
     public boolean method_5732() { return true; }
-    public boolean method_5810() { return false; }
     public boolean method_5722(class_1297 other) { return false; }
     public void method_5723(class_1309 attacker, class_1297 target) { }
-    public void method_5717(class_2338 pos) { }
     public boolean method_5640(double distance) { return true; }
     public boolean method_48155() { return false; }
     public class_3419 method_5634() { return class_3419.field_15254; }

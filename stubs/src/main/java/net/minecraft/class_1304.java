@@ -15,8 +15,6 @@ public enum class_1304 {
         this.type = type;
     }
 
-    public class_1305 method_5925() { return type; }
-
     public enum class_1305 {
         field_6177, field_6178
     }

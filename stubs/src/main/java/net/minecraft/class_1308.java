@@ -44,18 +44,10 @@ public abstract class class_1308 extends class_1309 {
     public void method_5980(class_1309 target) { this.target = target; }
     public boolean method_6510() { return attacking; }
     public void method_19540(boolean attacking) { this.attacking = attacking; }
-    public boolean method_5947() { return persistent; }
-    public void method_5971() { this.persistent = true; }
     public boolean method_5974(double distanceSquared) { return true; }
     protected boolean method_23734() { return false; }
     public void method_7217(boolean baby) { }
-    public boolean method_5987() { return false; }
     public class_2338 method_18412() { return positionTarget; }
-    public float method_18413() { return positionTargetRange; }
-    public void method_18408(class_2338 target, int range) {
-        this.positionTarget = target;
-        this.positionTargetRange = range;
-    }
     public boolean method_18411() {
         return positionTargetRange == -1.0F || positionTarget.method_40081(method_23317(), method_23318(), method_23321()) < positionTargetRange * positionTargetRange;
     }

@@ -4,7 +4,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,11 +17,9 @@ public abstract class class_1309 extends class_1297 {
     public int field_6254;
     public int field_6213;
     public float field_6212;
-    public float field_6227;
     public float field_6250;
     public float field_6283;
     public float field_6241;
-    public float field_6259;
     protected boolean field_6282;
     protected boolean field_6272;
     protected float field_6253;
@@ -66,7 +63,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     // attributes
-    public class_5131 method_6127() { return attributes; }
     public class_1324 method_5996(class_1320 attribute) { return attributes.method_26842(attribute); }
     public double method_26825(class_1320 attribute) { return attributes.method_26852(attribute); }
     public double method_26826(class_1320 attribute) { return attributes.method_26864(attribute); }
@@ -207,7 +203,6 @@ public abstract class class_1309 extends class_1297 {
     protected class_3414 method_18807(class_1799 stack) { return class_3417.field_20614; }
 
     // status effects
-    public Collection<class_1293> method_6026() { return activeStatusEffects.values(); }
     public boolean method_6059(class_1291 effect) { return activeStatusEffects.containsKey(effect); }
     public class_1293 method_6112(class_1291 effect) { return activeStatusEffects.get(effect); }
     public boolean method_6092(class_1293 effect) { return method_37222(effect, null); }
@@ -257,10 +252,6 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_5998(class_1268 hand) { return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); }
     public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); }
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
-    public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
-    public Iterable<class_1799> method_5661() {
-        return java.util.List.of(method_6118(class_1304.field_6166), method_6118(class_1304.field_6172), method_6118(class_1304.field_6174), method_6118(class_1304.field_6169));
-    }
     public class_1799 method_18808(class_1799 stack) { return class_1799.field_8037; }
     public void method_20236(class_1268 hand) { }
 
@@ -275,8 +266,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6115() { return !field_6277.method_7960(); }
     public class_1799 method_6030() { return field_6277; }
     public class_1268 method_6058() { return activeHand; }
-    public int method_6014() { return field_6222; }
-    public int method_6048() { return method_6115() ? field_6277.method_7935() - field_6222 : 0; }
     public void method_6075() {
         if (method_6115()) {
             field_6277.method_7930(method_37908(), this, field_6222);

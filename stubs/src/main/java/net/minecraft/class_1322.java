@@ -21,7 +21,6 @@ public class class_1322 {
     }
 
     public UUID method_6189() { return id; }
-    public String method_6185() { return name; }
     public double method_6186() { return value; }
     public class_1323 method_6182() { return operation; }
 

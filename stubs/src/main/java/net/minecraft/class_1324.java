@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's EntityAttributeInstance (class_1324): a base value and its modifiers.
 package net.minecraft;
 
-import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -16,15 +15,11 @@ public class class_1324 {
         this.baseValue = baseValue;
     }
 
-    public class_1320 method_6198() { return attribute; }
     public double method_6201() { return baseValue; }
     public void method_6192(double value) { this.baseValue = value; }
-    public java.util.Set<class_1322> method_6195() { return new LinkedHashSet<>(modifiers.values()); }
     public boolean method_6196(class_1322 modifier) { return modifiers.containsKey(modifier.method_6189()); }
     public void method_26835(class_1322 modifier) { modifiers.putIfAbsent(modifier.method_6189(), modifier); }
-    public void method_26837(class_1322 modifier) { method_26835(modifier); }
     public void method_6202(class_1322 modifier) { modifiers.remove(modifier.method_6189()); }
-    public void method_6200(UUID id) { modifiers.remove(id); }
 
     public double method_6194() {
         double base = baseValue;

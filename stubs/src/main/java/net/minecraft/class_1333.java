@@ -22,8 +22,6 @@ public class class_1333 {
         this.looking = true;
     }
 
-    public boolean method_38970() { return looking; }
-
     public void method_6231() {
         if (!looking) return;
         looking = false;

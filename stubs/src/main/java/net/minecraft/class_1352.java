@@ -19,8 +19,6 @@ public abstract class class_1352 {
         this.controls.addAll(controls);
     }
     public EnumSet<class_4134> method_6271() { return controls; }
-    protected int method_38847(int ticks) { return ticks; }
-    protected static int method_38848(int serverTicks) { return serverTicks; }
 
     public enum class_4134 {
         field_18405, field_18406, field_18407, field_18408

@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.stream.Collectors;
 
 public class class_1355 {
     private final List<class_4135> goals = new ArrayList<>();
@@ -14,19 +12,6 @@ public class class_1355 {
 
     public void method_6277(int priority, class_1352 goal) {
         goals.add(new class_4135(priority, goal));
-    }
-
-    public void method_6280(class_1352 goal) {
-        for (class_4135 g : new ArrayList<>(goals)) {
-            if (g.method_19058() == goal) {
-                if (g.running) stop(g);
-                goals.remove(g);
-            }
-        }
-    }
-
-    public Set<class_4135> method_35115() {
-        return goals.stream().filter(g -> g.running).collect(Collectors.toSet());
     }
 
     /** Stops goals that should not go on, starts those that can (taking controls from lower priorities), ticks the running ones. */

@@ -34,9 +34,7 @@ public abstract class class_1408 {
         return true;
     }
 
-    public class_11 method_6345() { return field_6681; }
     public boolean method_6357() { return field_6681 == null; }
-    public boolean method_23966() { return field_6681 != null; }
     public void method_6340() { field_6681 = null; }
     public void method_6344(double speed) { this.field_6668 = speed; }
 

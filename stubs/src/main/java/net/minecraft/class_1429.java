@@ -2,11 +2,8 @@
 // such animals make a child.
 package net.minecraft;
 
-import java.util.UUID;
-
 public abstract class class_1429 extends class_1296 {
     private int loveTicks;
-    private UUID lovingPlayer;
 
     protected class_1429(class_1299<? extends class_1429> type, class_1937 world) {
         super(type, world);
@@ -17,12 +14,8 @@ public abstract class class_1429 extends class_1296 {
     public boolean method_6479() { return loveTicks > 0; }
     public void method_6480(class_1657 player) {
         loveTicks = 600;
-        if (player != null) lovingPlayer = player.method_5667();
     }
     public void method_6477() { loveTicks = 0; }
-    public class_3222 method_6478() {
-        return lovingPlayer != null && method_37908().method_18470(lovingPlayer) instanceof class_3222 p ? p : null;
-    }
     public boolean method_6474(class_1429 other) {
         return other != this && other.getClass() == getClass() && method_6479() && other.method_6479();
     }

@@ -9,5 +9,4 @@ public abstract class class_1496 extends class_1429 implements class_1316, class
     }
 
     public boolean method_6727() { return tame; }
-    public void method_6766(boolean tame) { this.tame = tame; }
 }

@@ -20,9 +20,6 @@ public abstract class class_1665 extends class_1676 {
         method_7432(owner);
     }
 
-    public void method_7438(double damage) { this.damage = damage; }
-    public double method_7448() { return damage; }
-
     @Override
     public void method_5773() {
         super.method_5773();

@@ -40,13 +40,6 @@ public abstract class class_1676 extends class_1297 {
         method_26962();
     }
 
-    public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
-        float x = -class_3532.method_15374(yaw * (float) (Math.PI / 180.0)) * class_3532.method_15362(pitch * (float) (Math.PI / 180.0));
-        float y = -class_3532.method_15374((pitch + roll) * (float) (Math.PI / 180.0));
-        float z = class_3532.method_15362(yaw * (float) (Math.PI / 180.0)) * class_3532.method_15362(pitch * (float) (Math.PI / 180.0));
-        method_7485(x, y, z, speed, divergence);
-    }
-
     protected void method_26962() {
         class_243 v = method_18798();
         method_36457((float) (class_3532.method_15349(v.field_1351, v.method_37267()) * 180.0 / Math.PI));

@@ -25,7 +25,6 @@ public class class_1738 extends class_1792 {
     }
 
     public class_8051 method_48398() { return field_41933; }
-    public class_1741 method_7686() { return field_7881; }
     public int method_7687() { return field_7881.method_48403(field_41933); }
 
     @Override

@@ -26,12 +26,10 @@ public class class_1792 implements class_1935 {
 
     @Override
     public class_1792 method_8389() { return this; }
-    public int method_7882() { return maxCount; }
     public int method_7841() { return maxDamage; }
     public boolean method_7846() { return maxDamage > 0; }
     public boolean method_19263() { return foodComponent != null; }
     public class_4174 method_19264() { return foodComponent; }
-    public class_1792 method_7858() { return recipeRemainder; }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
@@ -64,11 +62,6 @@ public class class_1792 implements class_1935 {
         return world.method_17742(new class_3959(eye, end, class_3959.class_3960.field_17558, fluidHandling, player));
     }
 
-    public String method_7876() {
-        class_2960 id = class_7923.field_41178.method_10221(this);
-        return id == null ? "item.unregistered" : "item." + id.method_12836() + "." + id.method_12832();
-    }
-
     @Override
     public String toString() {
         class_2960 id = class_7923.field_41178.method_10221(this);
@@ -97,9 +90,5 @@ public class class_1792 implements class_1935 {
             return this;
         }
 
-        public class_1793 method_7896(class_1792 recipeRemainder) {
-            this.recipeRemainder = recipeRemainder;
-            return this;
-        }
     }
 }

@@ -24,7 +24,6 @@ public final class class_1799 {
     public boolean method_31574(class_1792 other) { return method_7909() == other; }
     public int method_7947() { return method_7960() ? 0 : count; }
     public void method_7939(int count) { this.count = count; }
-    public void method_7933(int amount) { this.count += amount; }
     public void method_7934(int amount) { this.count -= amount; }
     public class_1799 method_7972() {
         if (method_7960()) return field_8037;
@@ -56,7 +55,6 @@ public final class class_1799 {
         if (nbt == null) nbt = new class_2487();
         return nbt;
     }
-    public void method_7980(class_2487 nbt) { this.nbt = nbt; }
 
     public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
         return method_7909().method_7836(world, user, hand);

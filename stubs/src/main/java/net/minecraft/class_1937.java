@@ -89,7 +89,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 
     // time, weather, difficulty
     public long method_8510() { return time; }
-    public long method_8532() { return timeOfDay; }
     @Override
     public long method_30271() { return timeOfDay; }
     public void setTimeOfDay(long timeOfDay) { this.timeOfDay = timeOfDay; }
@@ -115,8 +114,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     void removeEntity(class_1297 entity) {
         entities.remove(entity.method_5628());
     }
-
-    public class_1297 method_8469(int id) { return entities.get(id); }
 
     public List<class_1297> getAllEntities() { return new ArrayList<>(entities.values()); }
 

@@ -13,7 +13,6 @@ public class class_2246 {
     public static final class_2248 field_10225 = register("packed_ice", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
     public static final class_2248 field_10384 = register("blue_ice", new class_2248(class_4970.class_2251.method_9637().method_9632(2.8F)));
     public static final class_2248 field_10110 = register("frosted_ice", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
-    public static final class_2248 field_10503 = register("oak_leaves", new class_2397(class_4970.class_2251.method_9637().method_9632(0.2F)));
     public static final class_2248 field_10431 = log("oak_log");
     public static final class_2248 field_10037 = log("spruce_log");
     public static final class_2248 field_10511 = log("birch_log");
@@ -30,8 +29,6 @@ public class class_2246 {
     public static final class_2248 field_10160 = sapling("dark_oak_sapling");
     public static final class_2248 field_37551 = sapling("mangrove_propagule");
     public static final class_2248 field_42727 = sapling("cherry_sapling");
-    public static final class_2248 field_10316 = register("nether_portal", new class_2248(class_4970.class_2251.method_9637().method_9634().method_9629(-1.0F, 0.0F)));
-    public static final class_2248 field_10613 = register("end_gateway", new class_2248(class_4970.class_2251.method_9637().method_9634().method_9629(-1.0F, 3600000.0F)));
 
     private static class_2248 log(String id) {
         return register(id, new class_2465(class_4970.class_2251.method_9637().method_9632(2.0F)));

@@ -10,8 +10,6 @@ public class class_2392 implements class_2394 {
         this.stack = stack;
     }
 
-    public class_1799 method_10289() { return stack; }
-
     @Override
     public class_2396<class_2392> method_10295() { return type; }
 }

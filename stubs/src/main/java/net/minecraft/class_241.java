@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_241 {
-    public static final class_241 field_1340 = new class_241(0, 0);
     public final float field_1343;
     public final float field_1342;
 

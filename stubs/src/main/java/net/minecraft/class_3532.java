@@ -7,11 +7,9 @@ public class class_3532 {
     public static float method_15374(float v) { return (float) Math.sin(v); }
     public static int method_15384(double v) { return (int) Math.ceil(v); }
     public static int method_15386(float v) { return (int) Math.ceil(v); }
-    public static int method_15375(float v) { return (int) Math.floor(v); }
     public static int method_15357(double v) { return (int) Math.floor(v); }
     public static float method_15363(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
     public static double method_15350(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-    public static int method_15340(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
     public static float method_15393(float deg) {
         float f = deg % 360.0F;
         if (f >= 180.0F) f -= 360.0F;
@@ -19,6 +17,4 @@ public class class_3532 {
         return f;
     }
     public static double method_15349(double y, double x) { return Math.atan2(y, x); }
-    public static float method_16439(float delta, float start, float end) { return start + delta * (end - start); }
-    public static double method_16436(double delta, double start, double end) { return start + delta * (end - start); }
 }

@@ -16,8 +16,6 @@ public abstract class class_3857 extends class_1682 implements class_3856 {
         super(type, owner, world);
     }
 
-    public void method_16940(class_1799 stack) { this.item = stack.method_7972(); }
-
     protected abstract class_1792 method_16942();
 
     @Override

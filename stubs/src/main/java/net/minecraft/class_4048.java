@@ -13,5 +13,4 @@ public class class_4048 {
     }
 
     public static class_4048 method_18384(float width, float height) { return new class_4048(width, height, false); }
-    public static class_4048 method_18385(float width, float height) { return new class_4048(width, height, true); }
 }

@@ -13,5 +13,4 @@ public class class_4135 {
 
     public class_1352 method_19058() { return goal; }
     public int method_19057() { return priority; }
-    public boolean method_19056() { return running; }
 }

@@ -3,11 +3,9 @@ package net.minecraft;
 
 public class class_4184 {
     private float pitch, yaw;
-    private class_243 pos = class_243.field_1353;
 
     public void method_19321(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
         method_19325(focusedEntity.method_36454(), focusedEntity.method_36455());
-        pos = focusedEntity.method_33571();
     }
 
     protected void method_19325(float yaw, float pitch) {
@@ -15,7 +13,6 @@ public class class_4184 {
         this.pitch = pitch;
     }
 
-    public class_243 method_19326() { return pos; }
     public float method_19329() { return pitch; }
     public float method_19330() { return yaw; }
 }

@@ -16,7 +16,4 @@ public interface class_4538 extends class_1920, class_1924, class_5424 {
 
     boolean method_8608();
 
-    default boolean method_22347(class_2338 pos) {
-        return method_8320(pos).method_26215();
-    }
 }

@@ -82,12 +82,8 @@ public abstract class class_4970 {
         public boolean method_27852(class_2248 block) { return field_24739 == block; }
         public boolean method_26215() { return field_24739.field_23155.air; }
         public boolean method_51367() { return field_24739.field_23155.collidable && !field_24739.field_23155.air; }
-        public boolean method_51176() { return field_24739.field_23155.liquid; }
-        public float method_26214(class_1922 world, class_2338 pos) { return field_24739.field_23155.hardness; }
         public boolean method_26229() { return field_24739.method_9542(method_26233()); }
         public void method_26199(class_3218 world, class_2338 pos, class_5819 random) { field_24739.method_9514(method_26233(), world, pos, random); }
-        public boolean method_26184(class_4538 world, class_2338 pos) { return field_24739.method_9558(method_26233(), world, pos); }
-        public class_265 method_26218(class_1922 world, class_2338 pos) { return field_24739.method_9530(method_26233(), world, pos, null); }
 
         /** Mobs spawn on solid blocks; bedrock and barriers excepted. */
         public boolean method_26170(class_1922 world, class_2338 pos, class_1299<?> type) {

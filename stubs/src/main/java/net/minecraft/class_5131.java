@@ -12,7 +12,6 @@ public class class_5131 {
     }
 
     public class_1324 method_26842(class_1320 attribute) { return instances.get(attribute); }
-    public boolean method_27306(class_1320 attribute) { return instances.containsKey(attribute); }
     public double method_26852(class_1320 attribute) {
         class_1324 instance = instances.get(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.method_26830());

@@ -11,7 +11,6 @@ public class class_5132 {
         this.values = values;
     }
 
-    public boolean method_27310(class_1320 attribute) { return values.containsKey(attribute); }
     public double method_26864(class_1320 attribute) { return values.get(attribute); }
     Map<class_1320, Double> values() { return values; }
 

@@ -14,8 +14,6 @@ public class class_5135 {
         return class_1308.method_26828().method_26868(class_5134.field_23721, 2.0).method_26866();
     }
 
-    public static boolean method_26875(class_1299<?> type) { return REGISTRY.containsKey(type); }
-
     /** Used by the Fabric attribute registry stand-in. */
     public static void register(class_1299<?> type, class_5132 container) { REGISTRY.put(type, container); }
 }

@@ -34,11 +34,4 @@ public interface class_5354 {
         method_5980(null);
     }
 
-    /** Counts the anger down; at zero the mob calms down. */
-    default void method_29510(class_3218 world, boolean angerPersistent) {
-        if (method_29511()) {
-            method_29514(method_29507() - 1);
-            if (!method_29511()) method_29922();
-        }
-    }
 }

@@ -6,12 +6,5 @@ public interface class_5617<T extends class_1297> {
     class_897<T> create(class_5618 ctx);
 
     class class_5618 {
-        private final class_776 blockRenderManager;
-
-        public class_5618(class_776 blockRenderManager) {
-            this.blockRenderManager = blockRenderManager;
-        }
-
-        public class_776 method_43337() { return blockRenderManager; }
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_645 extends class_703 {
     class_645(class_638 world, double x, double y, double z, double scale, class_4002 spriteProvider) {
         super(world, x, y, z);
-        this.field_3847 = 4;
     }
 
     public static class class_646 implements class_707<class_2400> {
