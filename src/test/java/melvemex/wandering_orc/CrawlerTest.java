@@ -1,5 +1,6 @@
 package melvemex.wandering_orc;
 
+import host.HostExample;
 import melvemex.wandering_orc.block.ModBlocks;
 import melvemex.wandering_orc.entity.ModEntities;
 import melvemex.wandering_orc.entity.custom.CrawlerEntity;
@@ -21,6 +22,10 @@ import net.minecraft.class_5134;
 import net.minecraft.class_5819;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.core.animation.AnimationController;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -114,6 +119,30 @@ class CrawlerTest {
         for (int i = 0; i < 200; i++) world.method_8320(pos).method_26199(world, pos, world.field_9229);
         assertTrue(world.method_8320(pos.method_10074()).method_27852(class_2246.field_10566));
         assertTrue(world.method_8320(new class_2338(1, -1, 0)).method_27852(class_2246.field_10219));
+    }
+
+    @Test
+    void blocksUpToHardnessSixTenthsSpreadAtTheWeakChanceOthersAtTheOther() throws Exception {
+        Process run = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), CrawlerTest.class.getName()).redirectErrorStream(true).start();
+        String out = new String(run.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        assertEquals(0, run.waitFor(), out);
+        assertTrue(out.endsWith("grass infected: true, stone infected: false"), out);
+    }
+
+    /** Run in its own JVM by the test above: InfectedBlock copies the config's chances once, when it loads. */
+    public static void main(String[] args) throws Exception {
+        Path dir = Files.createTempDirectory("wandering_orc_spread");
+        Files.writeString(dir.resolve("wandering_orc_general_config.json"), "{\"weakBlockSpreadChance\": 1.0, \"otherBlockSpreadChance\": 0.0}");
+        System.setProperty("fabric.configDir", dir.toString());
+        HostExample.start();
+        class_3218 world = new class_3218(7L);
+        class_2338 pos = new class_2338(0, -1, 0);
+        world.method_8501(pos, ModBlocks.INFECTED_BLOCK.method_9564());
+        world.method_8501(pos.method_10084(), class_2246.field_10340.method_9564());
+        world.method_8320(pos).method_26199(world, pos, world.field_9229);
+        System.out.println("grass infected: " + world.method_8320(pos.method_10069(1, 0, 0)).method_27852(ModBlocks.INFECTED_BLOCK)
+                + ", stone infected: " + world.method_8320(pos.method_10084()).method_27852(ModBlocks.INFECTED_BLOCK));
     }
 
     @Test

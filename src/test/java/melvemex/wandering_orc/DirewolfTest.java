@@ -86,6 +86,26 @@ class DirewolfTest {
     }
 
     @Test
+    void angeredWolfCalmsDownOnceItsAngerTimeHasPassedAndCanThenBeTamed() {
+        class_3218 world = TestMod.world();
+        DirewolfEntity wolf = TestMod.spawn(ModEntities.DIREWOLF, world, 0.5, 0.5);
+        class_3222 player = TestMod.player(world, 2.5, 0.5);
+        world.tick();
+        player.method_7324(wolf);
+        world.tick();
+        assertTrue(wolf.method_29511());
+        player.method_5814(200.5, 0, 0.5);
+        TestMod.tick(world, 390 * 20);
+        assertFalse(wolf.method_29511());
+
+        player.method_31549().field_7477 = true;
+        player.method_5814(wolf.method_23317() + 2, 0, wolf.method_23321());
+        hold(player, class_1802.field_8606, 1);
+        for (int i = 0; i < 20 && !wolf.method_6181(); i++) player.method_7287(wolf, class_1268.field_5808);
+        assertTrue(wolf.method_6181());
+    }
+
+    @Test
     void saddledWolfCarriesItsRiderAndBothTakeFallDamage() {
         class_3218 world = TestMod.world();
         class_3222 owner = TestMod.player(world, 2.5, 0.5);

@@ -25,9 +25,9 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class GoblinsTest {
-    private static GoblinEntity follower(class_3218 world, OgreEntity leader, double x, double z) {
+    // followLead comes from saved data; the goblin then takes its leader itself
+    private static GoblinEntity follower(class_3218 world, double x, double z) {
         GoblinEntity goblin = TestMod.spawn(ModEntities.GOBLIN, world, x, z);
-        goblin.setLeader(leader);
         goblin.setFollowLead(true);
         return goblin;
     }
@@ -79,10 +79,12 @@ class GoblinsTest {
     }
 
     @Test
-    void goblinsFollowDefendAndJoinTheirLeader() {
+    void goblinsTakeAGoblinThatFollowsNoOneAsLeaderFollowDefendAndJoinIt() {
         class_3218 world = TestMod.world();
-        OgreEntity leader = TestMod.spawn(ModEntities.OGRE, world, 12.5, 0.5);
-        GoblinEntity goblin = follower(world, leader, 0.5, 0.5);
+        GoblinEntity leader = TestMod.spawn(ModEntities.GOBLIN, world, 12.5, 0.5);
+        GoblinEntity goblin = follower(world, 0.5, 0.5);
+        world.tick();
+        assertSame(leader, goblin.getGoblinLeader());
         for (int i = 0; i < 100; i++) {
             leader.method_5814(12.5, 0, 0.5);
             world.tick();
@@ -103,9 +105,9 @@ class GoblinsTest {
     @Test
     void goblinsDoNotJoinAnAttackOnAGoblinOfTheirLeader() {
         class_3218 world = TestMod.world();
-        OgreEntity leader = TestMod.spawn(ModEntities.OGRE, world, 2.5, 0.5);
-        GoblinEntity goblin = follower(world, leader, 0.5, 0.5);
-        GoblinEntity fellow = follower(world, leader, 0.5, 3.5);
+        GoblinEntity leader = TestMod.spawn(ModEntities.GOBLIN, world, 2.5, 0.5);
+        GoblinEntity goblin = follower(world, 0.5, 0.5);
+        GoblinEntity fellow = follower(world, 0.5, 3.5);
         world.tick();
         leader.method_6121(fellow);
         world.tick();
@@ -115,11 +117,13 @@ class GoblinsTest {
     @Test
     void betrayalClearsTheLeaderOfTheGoblinsAround() {
         class_3218 world = TestMod.world();
-        OgreEntity leader = TestMod.spawn(ModEntities.OGRE, world, 0.5, 0.5);
-        GoblinEntity traitor = follower(world, leader, 2.5, 0.5);
-        GoblinEntity near = follower(world, leader, 2.5, 5.5);
-        GoblinEntity far = follower(world, leader, 2.5, 20.5);
+        GoblinEntity leader = TestMod.spawn(ModEntities.GOBLIN, world, 0.5, 0.5);
+        GoblinEntity traitor = follower(world, 2.5, 0.5);
+        GoblinEntity near = follower(world, 2.5, 5.5);
+        GoblinEntity far = follower(world, 2.5, 15.5);
+        world.tick();
         new GoblinBetrayalGoal(traitor).method_6269();
+        world.tick();
         for (GoblinEntity goblin : List.of(traitor, near)) {
             assertFalse(goblin.hasGoblinLeader());
             assertTrue(goblin.isBetraying());

@@ -1,7 +1,8 @@
 // The host example: plays the part of the Fabric loader and the game so the mod starts and runs.
-// It reads fabric.mod.json from the classpath, runs the mod's `main` entrypoints, prints what the
-// mod registered, then builds a small world with a player, spawns each living wandering_orc entity
-// type near the player, ticks the world and prints one line per entity. Not the real loader or game.
+// It reads fabric.mod.json, runs the `main` entrypoints, fires command registration, runs the `client`
+// entrypoints and makes a renderer for each entity type, prints what the mod registered, then ticks a
+// small world with a player and each living wandering_orc entity type, printing one line per entity;
+// with -Dfabric-api.datagen it runs the `fabric-datagen` entrypoints instead. Not the real loader or game.
 package host;
 
 import com.google.gson.JsonArray;

@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_1291 {
-    private final class_4081 category;
-
     protected class_1291(class_4081 category, int color) {
-        this.category = category;
     }
 
     public void method_5572(class_1309 entity, int amplifier) {
@@ -19,10 +16,6 @@ public class class_1291 {
     }
 
     public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
-    }
-
-    public class_4081 method_18792() {
-        return category;
     }
 
 }

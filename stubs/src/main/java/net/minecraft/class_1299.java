@@ -11,13 +11,11 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1303> field_6044 = register("experience_orb", class_1300.<class_1303>method_5903(class_1303::new, class_1311.field_17715).method_17687(0.5F, 0.5F));
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
     private final Set<class_6862<class_1299<?>>> tags = Set.of();
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
@@ -26,7 +24,6 @@ public class class_1299<T extends class_1297> {
     }
 
     public T method_5883(class_1937 world) { return factory.create(this, world); }
-    public class_1311 method_5891() { return spawnGroup; }
     public float method_17685() { return dimensions.field_18067; }
     public float method_17686() { return dimensions.field_18068; }
     public boolean method_20210(class_6862<class_1299<?>> tag) { return tags.contains(tag); }

@@ -28,6 +28,14 @@ public interface class_5354 {
         return method_18395(entity) && entity.method_5667().equals(method_29508());
     }
 
+    // Counts the anger down once a tick; while persistent, anger at a targeted player does not wane
+    default void method_29510(class_3218 world, boolean angerPersistent) {
+        if (method_29507() > 0 && !(angerPersistent && method_5968() instanceof class_1657)) {
+            method_29514(method_29507() - 1);
+            if (method_29507() == 0) method_29922();
+        }
+    }
+
     default void method_29922() {
         method_29514(0);
         method_29513(null);

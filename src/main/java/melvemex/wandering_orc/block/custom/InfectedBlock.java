@@ -59,7 +59,7 @@ public class InfectedBlock extends class_2248 {
                 // Neighbours at or below hardness 0.6 use the weak chance. For example, a block of
                 // hardness 0.5 rolls against weakBlockSpreadChance, and one of hardness 1.5 rolls
                 // against otherBlockSpreadChance.
-                float spreadChance = (targetBlock.method_36555() <= 0.6) ? WEAK_SPREAD_CHANCE : OTHER_SPREAD_CHANCE;
+                float spreadChance = (targetBlock.method_36555() <= 0.6f) ? WEAK_SPREAD_CHANCE : OTHER_SPREAD_CHANCE;
 
                 if (random.method_43057() < spreadChance) {
                     world.method_8501(targetPos, this.method_9564());

@@ -1,5 +1,7 @@
 package melvemex.wandering_orc.entity.custom;
 
+import java.util.Comparator;
+
 import melvemex.wandering_orc.entity.ai.GoblinAttackGoal;
 import melvemex.wandering_orc.entity.ai.GoblinAttackLeaderAttacker;
 import melvemex.wandering_orc.entity.ai.GoblinAttackWithLeader;
@@ -76,6 +78,17 @@ public class GoblinEntity extends MelvemexEntities implements GeoEntity {
 
     public void setBetraying(boolean betraying) {
         this.betraying = betraying;
+    }
+
+    // A goblin that follows a lead and has not betrayed takes the nearest goblin that follows no one as its leader
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (!this.method_37908().method_8608() && this.isFollowLead() && !this.betraying
+                && (this.getLeader() == null || !this.getLeader().method_5805())) {
+            this.setLeader(this.method_37908().method_8390(GoblinEntity.class, this.method_5829().method_1014(20.0),
+                    goblin -> goblin != this && !goblin.isFollowLead()).stream().min(Comparator.comparingDouble(this::method_5858)).orElse(null));
+        }
     }
 
     // Not a goblin of the same leader

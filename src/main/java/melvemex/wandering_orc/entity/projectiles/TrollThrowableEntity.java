@@ -1,6 +1,7 @@
 package melvemex.wandering_orc.entity.projectiles;
 
 import melvemex.wandering_orc.entity.ModEntities;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcGroupEntity;
 import melvemex.wandering_orc.item.ModItems;
 
 import net.minecraft.class_1299;
@@ -31,6 +32,10 @@ public class TrollThrowableEntity extends class_1665 implements GeoEntity {
     @Override
     protected void method_7454(class_3966 entityHitResult) {
         if (!this.method_37908().field_9236) {
+            if (entityHitResult.method_17782() instanceof OrcGroupEntity orc && this.method_24921() instanceof OrcGroupEntity owner
+                    && orc.getTeamOrc().equals(owner.getTeamOrc())) {
+                return;
+            }
             entityHitResult.method_17782().method_5643(this.method_48923().method_48811(this, this.method_24921()), this.damage);
             this.method_31472();
         }

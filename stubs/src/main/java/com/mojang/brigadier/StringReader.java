@@ -20,10 +20,6 @@ public class StringReader {
         return cursor;
     }
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
     public boolean canRead() {
         return cursor < string.length();
     }
@@ -50,16 +46,6 @@ public class StringReader {
             skip();
         }
         return string.substring(start, cursor);
-    }
-
-    public int readInt() throws CommandSyntaxException {
-        String number = readNumber("integer");
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            cursor -= number.length();
-            throw error("Invalid integer '" + number + "'");
-        }
     }
 
     public float readFloat() throws CommandSyntaxException {

@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -34,15 +33,6 @@ public final class DataResult<R> {
 
     public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> function) {
         return message == null ? function.apply(result) : error(message);
-    }
-
-    /** The result; on an error, hands the message to {@code onError} and throws. No partial results are kept. */
-    public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
-        if (message == null) {
-            return result;
-        }
-        onError.accept(message.get());
-        throw new RuntimeException(message.get());
     }
 
     @Override

@@ -14,8 +14,6 @@ public class GeoBone implements CoreGeoBone {
     private final String name;
     private final List<GeoBone> children = new ArrayList<>();
     private final Matrix4f worldSpaceMatrix = new Matrix4f();
-    private float rotX;
-    private float rotY;
 
     public GeoBone(@Nullable GeoBone parent, String name) {
         this.name = name;
@@ -33,22 +31,12 @@ public class GeoBone implements CoreGeoBone {
         return this.children;
     }
 
-    public float getRotX() {
-        return this.rotX;
-    }
-
-    public float getRotY() {
-        return this.rotY;
-    }
-
     @Override
     public void setRotX(float rotation) {
-        this.rotX = rotation;
     }
 
     @Override
     public void setRotY(float rotation) {
-        this.rotY = rotation;
     }
 
     public void setWorldSpaceMatrix(Matrix4f matrix) {

@@ -9,7 +9,6 @@ import java.util.Map;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.keyframe.event.ParticleKeyframeEvent;
 import software.bernie.geckolib.core.keyframe.event.SoundKeyframeEvent;
-import software.bernie.geckolib.core.keyframe.event.data.ParticleKeyframeData;
 import software.bernie.geckolib.core.keyframe.event.data.SoundKeyframeData;
 import software.bernie.geckolib.core.object.PlayState;
 
@@ -137,14 +136,6 @@ public class AnimationController<T extends GeoAnimatable> {
             return false;
         }
         this.soundKeyframeHandler.handle(new SoundKeyframeEvent<>(new SoundKeyframeData(sound)));
-        return true;
-    }
-
-    public boolean fireParticleKeyframe(String effect) {
-        if (this.particleKeyframeHandler == null) {
-            return false;
-        }
-        this.particleKeyframeHandler.handle(new ParticleKeyframeEvent<>(new ParticleKeyframeData(effect)));
         return true;
     }
 
