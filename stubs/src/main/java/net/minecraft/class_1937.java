@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-public abstract class class_1937 implements class_1936, AutoCloseable {
+public abstract class class_1937 implements class_1936 {
     public final class_5819 field_9229;
     public final boolean field_9236;
     private final Map<Integer, class_1297> entities = new LinkedHashMap<>();
@@ -191,9 +191,5 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     @Override
     public void method_8406(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
         spawnedParticles.add(parameters);
-    }
-
-    @Override
-    public void close() {
     }
 }
