@@ -3,10 +3,10 @@ package melvemex.wandering_orc.entity.custom;
 import melvemex.wandering_orc.entity.ai.SummonerFirelinkFollowGoal;
 import melvemex.wandering_orc.entity.ai.TargetSummonerTargetGoal;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcGroupEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcMeleeEntity;
 import melvemex.wandering_orc.util.config.NaturalMobDamageConfig;
 import melvemex.wandering_orc.util.config.NaturalMobHealthConfig;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1347;
@@ -15,18 +15,13 @@ import net.minecraft.class_1937;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
-import software.bernie.geckolib.animatable.GeoEntity;
-import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.core.animation.AnimatableManager;
-import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
-import software.bernie.geckolib.util.GeckoLibUtil;
 
 // The warlock's summon: an orc-team fire spirit that keeps near its summoner and fights its target
-public class FirelinkEntity extends OrcGroupEntity implements GeoEntity {
-    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+public class FirelinkEntity extends OrcMeleeEntity {
     private class_1309 summoner;
 
     public FirelinkEntity(class_1299<? extends OrcGroupEntity> entityType, class_1937 world) {
@@ -59,25 +54,8 @@ public class FirelinkEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     @Override
-    public boolean method_6121(class_1297 target) {
-        this.triggerAnim("attack", "attack");
-        return super.method_6121(target);
-    }
-
-    @Override
-    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(new AnimationController<>(this, "controller", 0, this::predicate));
-        controllers.add(new AnimationController<>(this, "attack", 0, event -> PlayState.STOP)
-                .triggerableAnim("attack", RawAnimation.begin().thenPlay("attack")));
-    }
-
-    private PlayState predicate(AnimationState<FirelinkEntity> event) {
+    protected <E extends GeoAnimatable> PlayState walkPredicate(AnimationState<E> event) {
         event.getController().setAnimation(RawAnimation.begin().thenLoop(event.isMoving() ? "walk" : "idle"));
         return PlayState.CONTINUE;
-    }
-
-    @Override
-    public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return this.cache;
     }
 }

@@ -5,10 +5,8 @@ import melvemex.wandering_orc.util.config.OrcDamageConfig;
 import melvemex.wandering_orc.util.config.OrcHealthConfig;
 
 import net.minecraft.class_1266;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1315;
-import net.minecraft.class_1366;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_3730;
@@ -18,17 +16,7 @@ import net.minecraft.class_5425;
 
 import org.jetbrains.annotations.Nullable;
 
-import software.bernie.geckolib.animatable.GeoEntity;
-import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.core.animation.AnimatableManager;
-import software.bernie.geckolib.core.animation.AnimationController;
-import software.bernie.geckolib.core.animation.RawAnimation;
-import software.bernie.geckolib.core.object.PlayState;
-import software.bernie.geckolib.util.GeckoLibUtil;
-
-public class PoentEntity extends OrcGroupEntity implements GeoEntity {
-    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
-
+public class PoentEntity extends OrcMeleeEntity {
     public PoentEntity(class_1299<? extends OrcGroupEntity> entityType, class_1937 world) {
         super(entityType, world);
         this.field_6194 = 3;
@@ -45,24 +33,6 @@ public class PoentEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     @Override
-    protected void method_5959() {
-        this.addOrcGoals(new class_1366(this, 1.5, true));
-    }
-
-    @Override
-    public boolean method_6121(class_1297 target) {
-        this.triggerAnim("attack", "attack");
-        return super.method_6121(target);
-    }
-
-    @Override
-    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(new AnimationController<>(this, "controller", 0, this::walkPredicate));
-        controllers.add(new AnimationController<>(this, "attack", 0, event -> PlayState.STOP)
-                .triggerableAnim("attack", RawAnimation.begin().thenPlay("attack")));
-    }
-
-    @Override
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason,
                                  @Nullable class_1315 entityData, @Nullable class_2487 entityNbt) {
         this.field_6011.method_12778(VARIANT, this.field_5974.method_43048(PoentVariant.values().length));
@@ -71,10 +41,5 @@ public class PoentEntity extends OrcGroupEntity implements GeoEntity {
 
     public PoentVariant getVariant() {
         return PoentVariant.values()[this.field_6011.method_12789(VARIANT)];
-    }
-
-    @Override
-    public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return this.cache;
     }
 }
