@@ -4,6 +4,8 @@ import melvemex.wandering_orc.effect.ModEffects;
 import melvemex.wandering_orc.entity.ModEntities;
 import melvemex.wandering_orc.entity.custom.FirelinkEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcArcherEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEntity;
+import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleWarriorEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcGroupEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcWarlockEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcWarriorEntity;
@@ -11,12 +13,14 @@ import melvemex.wandering_orc.entity.custom.Orcs.TrollDoctorEntity;
 import melvemex.wandering_orc.entity.projectiles.FireProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.MagicProjectileEntity;
 import melvemex.wandering_orc.entity.projectiles.OrcArrowEntity;
+import melvemex.wandering_orc.entity.projectiles.TrollThrowableEntity;
 import melvemex.wandering_orc.util.config.OrcDamageConfig;
 import melvemex.wandering_orc.util.config.OrcHealthConfig;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1309;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
@@ -137,19 +141,31 @@ class OrcTribeMembersTest {
         assertEquals(1.0, magic.method_23317(), 1e-6);
     }
 
+    /** Flies the projectile from (0.5, 1, 0.5) along x through the thrower's teammate into a player behind it. */
+    private static void passesTheMateAndHurtsThePlayer(class_3218 world, class_1297 projectile, class_1309 mate, float damage) {
+        class_3222 player = TestMod.player(world, 6.5, 0.5);
+        player.method_6092(new class_1293(ModEffects.ORC_RESPECT, 100));
+        projectile.method_5814(0.5, 1, 0.5);
+        projectile.method_18800(1.5, 0, 0);
+        world.method_8649(projectile);
+        TestMod.tick(world, 10);
+        assertEquals(mate.method_6063(), mate.method_6032());
+        assertEquals(player.method_6063() - damage, player.method_6032());
+    }
+
     @Test
     void fireballSparesTheCastersTeamAndHurtsThePlayerBehind() {
         class_3218 world = TestMod.world();
         OrcWarlockEntity warlock = TestMod.spawn(ModEntities.ORC_WARLOCK, world, 0.5, 20.5);
         OrcWarriorEntity mate = TestMod.spawn(ModEntities.ORC_WARRIOR, world, 3.5, 0.5);
-        class_3222 player = TestMod.player(world, 6.5, 0.5);
-        player.method_6092(new class_1293(ModEffects.ORC_RESPECT, 100));
-        FireProjectileEntity fireball = new FireProjectileEntity(world, warlock, 10);
-        fireball.method_5814(0.5, 1, 0.5);
-        fireball.method_18800(0.8, 0, 0);
-        world.method_8649(fireball);
-        TestMod.tick(world, 10);
-        assertEquals(mate.method_6063(), mate.method_6032());
-        assertEquals(player.method_6063() - 10, player.method_6032());
+        passesTheMateAndHurtsThePlayer(world, new FireProjectileEntity(world, warlock, 10), mate, 10);
+    }
+
+    @Test
+    void trollThrowableSparesTheThrowersTeamAndHurtsThePlayerBehind() {
+        class_3218 world = TestMod.world();
+        OrcFemaleWarriorEntity warrior = TestMod.spawn(ModEntities.FEMALE_ORC_WARRIOR, world, 0.5, 20.5);
+        OrcFemaleEntity mate = TestMod.spawn(ModEntities.FEMALE_ORC, world, 3.5, 0.5);
+        passesTheMateAndHurtsThePlayer(world, new TrollThrowableEntity(world, warrior, 6), mate, 6);
     }
 }

@@ -182,22 +182,6 @@ class OrcTribeTest {
     }
 
     @Test
-    void trollThrowableSparesTheThrowersTeamAndHurtsThePlayerBehind() {
-        class_3218 world = TestMod.world();
-        OrcFemaleWarriorEntity warrior = TestMod.spawn(ModEntities.FEMALE_ORC_WARRIOR, world, 0.5, 20.5);
-        OrcFemaleEntity mate = TestMod.spawn(ModEntities.FEMALE_ORC, world, 3.5, 0.5);
-        class_3222 player = TestMod.player(world, 6.5, 0.5);
-        player.method_6092(new class_1293(ModEffects.ORC_RESPECT, 100));
-        TrollThrowableEntity throwable = new TrollThrowableEntity(world, warrior, 6);
-        throwable.method_5814(0.5, 1, 0.5);
-        throwable.method_18800(1.5, 0, 0);
-        world.method_8649(throwable);
-        TestMod.tick(world, 10);
-        assertEquals(mate.method_6063(), mate.method_6032());
-        assertEquals(player.method_6063() - 6, player.method_6032());
-    }
-
-    @Test
     void eliteHealsWhileIdleAndRedWarriorKeepsItsBonusHealth() {
         class_3218 world = TestMod.world();
         OrcFemaleEliteEntity elite = TestMod.spawn(ModEntities.FEMALE_ORC_ELITE, world, 0.5, 0.5);
