@@ -192,12 +192,11 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         if(this.method_6172() && this.method_5642() != null) {
             this.method_5642().method_5848();
         }
-        if (!method_37908().method_8608()) {
-            this.method_29510((class_3218) method_37908(), true);
-        }
         if (method_37908().method_8608()) {
             float speed = ClientMovementTracker.getClientSpeed(this);
             setMovementSpeedForClient(speed);
+        } else {
+            this.method_29510((class_3218) method_37908(), true);
         }
 
     }
