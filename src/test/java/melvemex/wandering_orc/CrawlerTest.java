@@ -14,10 +14,12 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1317;
 import net.minecraft.class_1642;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
+import net.minecraft.class_4970;
 import net.minecraft.class_5134;
 import net.minecraft.class_5819;
 import org.junit.jupiter.api.Test;
@@ -65,7 +67,7 @@ class CrawlerTest {
     }
 
     @Test
-    void crawlerDoesNotInfectBedrockHardBlocksOrWithDiggingOff() {
+    void crawlerDoesNotInfectUnbreakableBlocksHardBlocksOrWithDiggingOff() {
         class_3218 world = TestMod.world();
         class_2338 under = new class_2338(0, -1, 0);
         world.method_8501(under, class_2246.field_9987.method_9564());
@@ -75,13 +77,21 @@ class CrawlerTest {
         world.method_8501(stoneUnder, class_2246.field_10340.method_9564());
         CrawlerEntity onStone = TestMod.spawn(ModEntities.CRAWLER, world, 20.5, 0.5);
         onStone.method_5875(true);
+        class_2248 barrier = new class_2248(class_4970.class_2251.method_9637().method_9629(-1.0F, 3600000.0F));
+        class_2338 barrierUnder = new class_2338(40, -1, 0);
+        world.method_8501(barrierUnder, barrier.method_9564());
+        CrawlerEntity onBarrier = TestMod.spawn(ModEntities.CRAWLER, world, 40.5, 0.5);
+        onBarrier.method_5875(true);
         for (int i = 0; i < 600; i++) {
             onBedrock.method_5814(0.5, 0, 0.5);
             onStone.method_5814(20.5, 0, 0.5);
+            onBarrier.method_5814(40.5, 0, 0.5);
+            for (CrawlerEntity crawler : new CrawlerEntity[]{onBedrock, onStone, onBarrier}) crawler.method_5942().method_6340();
             world.tick();
         }
         assertTrue(world.method_8320(under).method_27852(class_2246.field_9987));
         assertTrue(world.method_8320(stoneUnder).method_27852(class_2246.field_10340));
+        assertTrue(world.method_8320(barrierUnder).method_27852(barrier));
 
         GeneralConfig.crawlerDig = false;
         try {

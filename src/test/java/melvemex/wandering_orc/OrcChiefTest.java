@@ -2,6 +2,8 @@ package melvemex.wandering_orc;
 
 import melvemex.wandering_orc.effect.ModEffects;
 import melvemex.wandering_orc.entity.ModEntities;
+import melvemex.wandering_orc.entity.ai.orc_ai.orc_chief_behavior.OrcChiefMeleePhaseOneGoal;
+import melvemex.wandering_orc.entity.ai.orc_ai.orc_chief_behavior.OrcChiefMeleePhaseTwoGoal;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcChiefEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcGroupEntity;
 import melvemex.wandering_orc.entity.custom.Orcs.OrcRavagerEntity;
@@ -44,6 +46,18 @@ class OrcChiefTest {
         var field = OrcChiefEntity.class.getDeclaredField("bossBar");
         field.setAccessible(true);
         return (class_3213) field.get(chief);
+    }
+
+    private static void set(Object goal, String field, int value) throws ReflectiveOperationException {
+        var f = goal.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.setInt(goal, value);
+    }
+
+    private static int get(Object goal, String field) throws ReflectiveOperationException {
+        var f = goal.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.getInt(goal);
     }
 
     private static boolean hurtBy(class_1309 entity, Class<?> source) {
@@ -136,6 +150,30 @@ class OrcChiefTest {
         nbt.method_10548("Health", chief.method_6063());
         OrcChiefEntity healed = load(world, nbt);
         assertTrue(healed.isPhaseOne() && !healed.isPhaseTwo());
+    }
+
+    @Test
+    void aStompWaitingForItsFarTargetDoesNotChainAndPhaseTwoPicksPowerAttacks() throws ReflectiveOperationException {
+        class_3218 world = TestMod.world();
+        OrcChiefEntity chief = TestMod.spawn(ModEntities.ORC_CHIEF, world, 0.5, 0.5);
+        chief.method_5980(toughPlayer(world, 0.5, 15.5));
+        OrcChiefMeleePhaseOneGoal one = new OrcChiefMeleePhaseOneGoal(chief, 1.0);
+        set(one, "attackCondition", 5);
+        one.setPWJUMP(true);
+        one.method_6268();
+        assertEquals(5, get(one, "attackCondition"));
+        assertTrue(one.isPWJUMP());
+
+        chief.method_5980(toughPlayer(world, 0.5, 2.5));
+        OrcChiefMeleePhaseTwoGoal two = new OrcChiefMeleePhaseTwoGoal(chief, 1.0);
+        boolean power = false;
+        for (int i = 0; i < 2000 && !power; i++) {
+            set(two, "attackCondition", 0);
+            set(two, "attackCooldown", 0);
+            two.method_6268();
+            power = get(two, "attackCondition") == 3;
+        }
+        assertTrue(power);
     }
 
     @Test

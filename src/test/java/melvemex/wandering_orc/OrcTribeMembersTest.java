@@ -112,6 +112,13 @@ class OrcTribeMembersTest {
             hitBy(world, player, e -> false, 1);
         }
         assertFalse(warlock.isSummonCD());
+        // with the target still close it summons again
+        for (int i = 0; i < 200 && firelinks(world).size() < 4; i++) {
+            warlock.method_5814(0.5, 0, 0.5);
+            player.method_5814(6.5, 0, 0.5);
+            hitBy(world, player, e -> false, 1);
+        }
+        assertEquals(4, firelinks(world).size());
         // with its target gone the firelinks walk after their summoner
         player.method_31472();
         for (int i = 0; i < 150; i++) {

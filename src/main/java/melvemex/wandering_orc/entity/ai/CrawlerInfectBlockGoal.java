@@ -49,6 +49,7 @@ public class CrawlerInfectBlockGoal extends class_1352 {
 
 	private boolean isValidTarget(class_2680 state) {
 		return !state.method_26215()
+			&& state.method_26204().method_36555() >= 0
 			&& state.method_26204().method_36555() <= MAX_BLOCK_HARDNESS
 			&& !state.method_27852(ModBlocks.INFECTED_BLOCK)
 			&& !state.method_27852(class_2246.field_9987);

@@ -38,4 +38,12 @@ public class SummonerFirelinkFollowGoal extends class_1352 {
             mob.method_5942().method_6335(summoner, speed);
         }
     }
+
+    @Override
+    public void method_6268() {
+        // The summoner keeps moving, so the path to it is renewed every 10 ticks.
+        if (mob.field_6012 % 10 == 0) {
+            method_6269();
+        }
+    }
 }

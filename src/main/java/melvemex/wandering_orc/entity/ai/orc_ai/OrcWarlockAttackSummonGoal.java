@@ -153,7 +153,8 @@ public class OrcWarlockAttackSummonGoal extends class_1352 {
 			this.orc.setTrigger(false);
 		} else if (this.attackCooldown <= 54 && distanceToTarget < 7) {
 			MobMoveUtil.moveAwayFromTarget(this.orc, this.target, 8.0, this.speed);
-		} else if (this.attackCooldown == 5) {
+		}
+		if (this.attackCooldown == 5) {
 			this.condition = 0;
 		}
 	}

@@ -274,8 +274,8 @@ private int scream = 10;
                 // Example: with knockrange 0.7, a target 1.5 away on X gets 1.05 on X and
                 // knockHigh on Y through method_18800.
                 t.method_18800(knockbackX * knockrange, knockHigh, knockbackZ * knockrange);
-                orc.field_6007 = true;
-                orc.field_6037 = true;
+                t.field_6007 = true;
+                t.field_6037 = true;
             }
             SoundUtil.bigPunchImpact(orc, 0.9f, 1.1f);
             // Runs for every entity returned, including ones too large to push, so any hit at all
@@ -308,8 +308,8 @@ private int scream = 10;
             t.method_18800(0, 0.8, 0);
             t.method_6092(new class_1293(class_1294.field_5909, 40, 5)); //slowness
             this.setPWJUMP(true);
-            orc.field_6007 = true;
-            orc.field_6037 = true;
+            t.field_6007 = true;
+            t.field_6037 = true;
             if (t instanceof class_1657 player){
                 if (player.method_6039()) {
                     MobMoveUtil.disablePlayerShield(player);
@@ -1039,8 +1039,8 @@ private int scream = 10;
                 }
             } else if (attackCooldown == initiallongercd - pwstomp) {
                 attackStomp(1.5f);
-            } else if (attackCooldown <= initiallongercd - stompend) {
-                // Runs on every call from 15 down to 2. A chain can therefore start on any of
+            } else if (attackCooldown > 0 && attackCooldown <= initiallongercd - stompend) {
+                // Runs on every call from 15 down to 2, and not while the stomp waits at 0 to start. A chain can therefore start on any of
                 // those calls if PWJUMP is set by then.
                 this.orc.setTrigger(false);
                 // On a chain, the countdown is zeroed and code 3 is set, so the power attack

@@ -160,8 +160,8 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
         for(class_1309 targetEntity : hitEntities) {
             if(targetEntity.method_17681() <= 2.5 && targetEntity.method_17682() <= 3){
                 targetEntity.method_18800((targetEntity.method_23317() - orc.method_23317()) * knockrange, knockHigh, (targetEntity.method_23321() - orc.method_23321()) * knockrange);
-                orc.field_6007 = true;
-                orc.field_6037 = true;
+                targetEntity.field_6007 = true;
+                targetEntity.field_6037 = true;
             }
             SoundUtil.bigPunchImpact(orc, 0.9f, 1.1f);
             ParticleUtil.generateGeneralParticle(class_2398.field_11236,targetEntity);
@@ -182,8 +182,8 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
             targetEntity.method_18800(0, 1, 0);
             targetEntity.method_6092(new class_1293(class_1294.field_5909, 40, 5));
             setPWJUMP(true);
-            orc.field_6007 = true;
-            orc.field_6037 = true;
+            targetEntity.field_6007 = true;
+            targetEntity.field_6037 = true;
 
             if (targetEntity instanceof class_1657 player && player.method_6039()) {
                 MobMoveUtil.disablePlayerShield(player);
@@ -373,7 +373,6 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
         }
         attackCooldown = Math.max(attackCooldown - 1, 0);
         dodgeCooldown = Math.max(dodgeCooldown - 1, 0);
-        movingChangeCooldown = Math.max(movingChangeCooldown - 1, 0);
         screamCD = Math.max(screamCD - 1, 0);
         double distanceToTarget = orc.method_5739(this.target);
 
@@ -428,7 +427,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                             orc.setAttackName("hand_normal_attack2");
                             attackCondition = 1;
                         }
-                    } else if (randomizer < 0.75) {
+                    } else if (randomizer < 0.7) {
                         randomizer = Math.random();
                         if (randomizer < 0.15f) {
                             orc.setAttackName("hand_triple_attack");
@@ -831,7 +830,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 MobMoveUtil.veloForwardExtra(orc, 0, -1);
             } else if(attackCooldown == initiallongercd - pwstomp) {
                 attackStomp(1.5f);
-            } else if (attackCooldown <= initiallongercd - stompend) {
+            } else if (attackCooldown > 0 && attackCooldown <= initiallongercd - stompend) {
                 orc.setTrigger(false);
                 if(isPWJUMP()) {
                     orc.setTrigger(false);
@@ -862,7 +861,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 if (randomizer < 0.3 && !isScreamBuffed()){
                     toMovingChangeCount++;
                 }
-            }else if((attackCooldown == initiallongercd - 18 && orc.getAttackName().equals("hand_power_attack")) || (attackCooldown == initiallongercd - 13 && orc.getAttackName().equals("hand_power_attack_kick")) && orc.method_24828()) {
+            }else if(((attackCooldown == initiallongercd - 18 && orc.getAttackName().equals("hand_power_attack")) || (attackCooldown == initiallongercd - 13 && orc.getAttackName().equals("hand_power_attack_kick"))) && orc.method_24828()) {
                 MobMoveUtil.launchToTarget(orc,target,0.7);
             }
         }
