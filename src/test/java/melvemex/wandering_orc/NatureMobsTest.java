@@ -147,7 +147,7 @@ class NatureMobsTest {
         for (int y = 0; y < 4; y++) world.method_8501(new class_2338(4, y, 4), class_2246.field_10037.method_9564());
         world.method_8501(new class_2338(-4, 0, -4), class_2246.field_10431.method_9564());
         TreantEntity treant = TestMod.spawn(ModEntities.TREANT, world, 0.5, 0.5);
-        assertNotNull(plantedUnder(world, treant, class_2246.field_10217, 5000));
+        assertNotNull(plantedUnder(world, treant, class_2246.field_10217, 400000));
     }
 
     @Test

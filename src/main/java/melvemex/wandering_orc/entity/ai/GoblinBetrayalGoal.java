@@ -56,7 +56,6 @@ public class GoblinBetrayalGoal extends class_1352 {
 
 			// Chance check
 			if (goblin.method_6051().method_43057() > CHANCE) {
-				playBetrayalSound();
 				cooldown = COOLDOWN;
 				return false;
 			}
@@ -88,6 +87,7 @@ public class GoblinBetrayalGoal extends class_1352 {
 		goblin.setBetraying(true);
 		triggerChainBetrayal();
 		spawnBetrayalParticles();
+		playBetrayalSound();
 		cooldown = COOLDOWN;
 		passedChanceCheck = false;
 	}

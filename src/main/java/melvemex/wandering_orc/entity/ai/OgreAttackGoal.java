@@ -49,8 +49,8 @@ public class OgreAttackGoal extends class_1352 {
             targetEntity.method_5643(mob.method_48923().method_48812(mob), multiplierbonus);
             targetEntity.method_18800(0, 0.3, 0);
             targetEntity.method_6092(new class_1293(class_1294.field_5909, 40,  5));
-            mob.field_6007 = true;
-            mob.field_6037 = true;
+            targetEntity.field_6007 = true;
+            targetEntity.field_6037 = true;
             if ((targetEntity instanceof class_1657 player) && (player.method_6039())) {
                 player.method_7284(true);
             }

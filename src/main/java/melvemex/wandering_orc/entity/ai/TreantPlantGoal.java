@@ -51,7 +51,10 @@ public class TreantPlantGoal extends class_1352 {
 
         if (treant.method_6510() || treant.isSacrifice()) return false;
         if (!treant.method_5942().method_6357() || !treant.method_24828()) return false;
-        if (treant.method_6051().method_43057() > CHANCE) return false;
+        if (treant.method_6051().method_43057() > CHANCE) {
+            cooldown = COOLDOWN;
+            return false;
+        }
 
         plantPos = treant.method_24515();
 
@@ -190,5 +193,6 @@ public class TreantPlantGoal extends class_1352 {
         plantPos = null;
         saplingToPlant = null;
         treant.stopTriggeredAnimation("do", "planting");
+        cooldown = COOLDOWN;
     }
 }

@@ -122,7 +122,8 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         this.field_6011.method_12784(ANGER_TIME, 0);
         this.field_6011.method_12784(SADDLED, false);
         this.field_6011.method_12784(BONES_ACCEPTED, 0);
-        this.field_6011.method_12784(LAST_TAMING_ATTEMPT_TIME, 0L);
+        // One cooldown (12000 ticks) before the world's start, so a first bone is never refused.
+        this.field_6011.method_12784(LAST_TAMING_ATTEMPT_TIME, -12000L);
     }
 
 

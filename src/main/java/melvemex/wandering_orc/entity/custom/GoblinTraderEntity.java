@@ -231,7 +231,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
 
         if (this.idleCondition == 1 && speed <= 1.5f) {
             if (event.isMoving()) {
-                event.animationTick = 80;
+                this.animationTick = 80;
                 event.getController().setAnimation(RawAnimation.begin().then("walk", Animation.LoopType.LOOP));
                 return PlayState.CONTINUE;
             }
@@ -242,7 +242,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
 
         if (this.idleCondition == 2 && speed <= 1.5f) {
             if (event.isMoving()) {
-                event.animationTick = 80;
+                this.animationTick = 80;
                 event.getController().setAnimation(RawAnimation.begin().then("walk_bag", Animation.LoopType.LOOP));
                 return PlayState.CONTINUE;
             }

@@ -171,6 +171,7 @@ public class MelvemexEntities extends class_1429{
             }else {
                 if (this.isStaying()){
                     this.setStaying(false);
+                    this.field_6011.method_12778(STAY_POS, class_2338.field_10980);
                 }
             }
         }

@@ -145,6 +145,7 @@ public class OgreEntity extends MelvemexEntities implements GeoEntity {
             event.getController().setAnimationSpeed(1);
             return PlayState.CONTINUE;
         } else {
+            event.getController().setAnimationSpeed(1);
             event.getController().setAnimation(RawAnimation.begin().then("idle", Animation.LoopType.LOOP));
             return PlayState.CONTINUE;
         }

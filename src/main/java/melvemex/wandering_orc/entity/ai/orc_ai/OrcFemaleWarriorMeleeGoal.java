@@ -107,7 +107,9 @@ public class OrcFemaleWarriorMeleeGoal extends class_1352 {
         stopAttack();
         // Move towards target
         orc.method_5988().method_20248(target.method_23317(), target.method_23320(), target.method_23321());
-        orc.method_5942().method_6335(target, speed);
+        if (stopAttackCD == 0) {
+            orc.method_5942().method_6335(target, speed);
+        }
 
 
 

@@ -306,6 +306,7 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
             class_2561 coloredName = class_2561.method_43470("Fighter Mode ").method_10852(this.method_5476());
             this.bossBar.method_5413(coloredName);
         } else {
+            this.bossBar.method_5416(class_1259.class_1260.field_5784);
             this.bossBar.method_5413(class_2561.method_43470("").method_10852(this.method_5476()));
         }
         if (!this.method_37908().field_9236) {
@@ -313,7 +314,7 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
             class_238 box = (new class_238(this.method_24515())).method_1014(range);
             for (class_3222 player : ((class_3218)this.method_37908()).method_18766(
                     (player) ->
-                        box.method_1006(player.method_19538()))) {
+                        box.method_1006(player.method_19538()) || this.bossBar.method_14092().contains(player))) {
                 if (player.method_5739(this) <= range) {
                     this.bossBar.method_14088(player);
                 } else {

@@ -92,7 +92,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
         float threshold = getMotionAnimThreshold(entity);
         boolean isMoving = !(limbSwingAmount > -threshold && limbSwingAmount < threshold);
         AnimationState<T> state = new AnimationState<>(entity, 0, limbSwingAmount, partialTick, isMoving);
-        state.animationTick = entity.field_6012 + partialTick;
         state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(entity.method_5765(), isChild, netHeadYaw, entity.method_36455()));
         return state;
     }
