@@ -1,6 +1,9 @@
 package melvemex.wandering_orc;
 
 import melvemex.wandering_orc.util.config.GeneralConfig;
+import melvemex.wandering_orc.util.config.NaturalMobDamageConfig;
+import melvemex.wandering_orc.util.config.NaturalMobHealthConfig;
+import melvemex.wandering_orc.util.config.OrcDamageConfig;
 import melvemex.wandering_orc.util.config.OrcHealthConfig;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,6 +44,24 @@ class ConfigTest {
         Files.writeString(file, "");
         OrcHealthConfig.loadConfig(dir.toFile());
         assertTrue(Files.readString(file).contains("\"poentHealthInt\": 22"));
+    }
+
+    @Test
+    void malformedFilesLeaveTheDefaultsInPlace(@TempDir Path dir) throws IOException {
+        int before = OrcHealthConfig.orcChiefHealth;
+        for (String name : new String[]{"wandering_orc_general_config.json", "natural_mob_health_config.json",
+                "natural_mob_damage_config.json", "orcs_generic_damage_config.json"}) {
+            Files.writeString(dir.resolve(name), "{\"crawlerDig\": tru");
+        }
+        Files.writeString(dir.resolve("orcs_generic_health_config.json"), "{\"orcChiefHealthInt\": 1.5}");
+        assertDoesNotThrow(() -> {
+            GeneralConfig.loadConfig(dir.toFile());
+            NaturalMobHealthConfig.loadConfig(dir.toFile());
+            NaturalMobDamageConfig.loadConfig(dir.toFile());
+            OrcDamageConfig.loadConfig(dir.toFile());
+            OrcHealthConfig.loadConfig(dir.toFile());
+        });
+        assertEquals(before, OrcHealthConfig.orcChiefHealth);
     }
 
     @Test

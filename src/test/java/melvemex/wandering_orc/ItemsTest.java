@@ -138,11 +138,25 @@ class ItemsTest {
         player.method_6122(class_1268.field_5808, new class_1799(ModItems.DOCTOR_STAFF));
         charge(10);
         assertFalse(thrown(MagicProjectileEntity.class));
-        TestMod.tick(world, 100); // the release's cooldown
+        TestMod.tick(world, 40); // a short charge's cooldown
         charge(30);
         assertTrue(thrown(MagicProjectileEntity.class));
         TestMod.tick(world, 10);
         assertEquals(12, zombie.method_6032());
+        TestMod.tick(world, 130);
+        assertTrue(player.method_7357().method_7904(ModItems.DOCTOR_STAFF)); // a full charge's 150 ticks
+    }
+
+    @Test
+    void twoPlayersHealAndChargeTheirOwnStaffsAtOnce() {
+        class_3222 healer = TestMod.player(world, 3, 0);
+        healer.method_5660(true);
+        class_1799 healerStaff = new class_1799(ModItems.DOCTOR_STAFF);
+        healer.method_6122(class_1268.field_5808, healerStaff);
+        healerStaff.method_7913(world, healer, class_1268.field_5808);
+        player.method_6122(class_1268.field_5808, new class_1799(ModItems.DOCTOR_STAFF));
+        charge(30);
+        assertTrue(thrown(MagicProjectileEntity.class));
     }
 
     @Test
@@ -195,6 +209,15 @@ class ItemsTest {
         charge(20);
         assertEquals(2, crystals.method_7947());
         assertTrue(thrown(FireProjectileEntity.class));
+    }
+
+    @Test
+    void firingTheLastCrystalOfAStackCoolsCrystalsDown() {
+        class_1799 last = new class_1799(ModItems.FIREBALL_CRYSTAL, 1);
+        player.method_6122(class_1268.field_5808, last);
+        charge(20);
+        assertTrue(last.method_7960());
+        assertTrue(player.method_7357().method_7904(ModItems.FIREBALL_CRYSTAL));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class HostExample {
         class_310 client = class_310.method_1551();
         for (int t = 0; t < ticks; t++) {
             world.tick();
+            client.method_5383();
             client.field_1687.tick();
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         }
@@ -113,7 +114,7 @@ public class HostExample {
      */
     public static void start() throws Exception {
         runEntrypoints("main", "onInitialize");
-        CommandRegistrationCallback.EVENT.invoker().register(COMMANDS.method_9235(), new class_7157() { }, class_2170.class_5364.field_25419);
+        CommandRegistrationCallback.EVENT.invoker().register(COMMANDS.method_9235(), new class_7157() { }, class_2170.class_5364.field_25421);
         runEntrypoints("client", "onInitializeClient");
         class_310 client = class_310.method_1551();
         client.field_1687 = new class_638(42L);

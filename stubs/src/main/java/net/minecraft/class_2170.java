@@ -13,7 +13,12 @@ public class class_2170 {
 
     public CommandDispatcher<class_2168> method_9235() { return dispatcher; }
 
+    /** Where commands are registered: all, dedicated or integrated servers; field_25422 tells whether an integrated server is among them. */
     public enum class_5364 {
-        field_25419, field_25420, field_25421
+        field_25419(true), field_25420(false), field_25421(true);
+
+        public final boolean field_25422;
+
+        class_5364(boolean integrated) { this.field_25422 = integrated; }
     }
 }

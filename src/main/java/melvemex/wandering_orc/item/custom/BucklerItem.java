@@ -116,9 +116,9 @@ public class BucklerItem extends class_1819 {
         // usedTicks counts up from 0 because method_7881 returns maxParryTicks. For example, with
         // maxParryTicks 20 and remainingUseTicks 15, usedTicks is 5.
         int usedTicks = this.method_7881(stack) - remainingUseTicks;
-        // On the tick before use runs out (19 of 20 in the example), the parry ends and the
-        // cooldown starts.
-        if (usedTicks >= maxParryTicks - 1) {
+        // On the tick before use runs out (19 of 20 in the example), the server ends the parry
+        // and starts the cooldown; the states live on the server alone.
+        if (!world.method_8608() && usedTicks >= maxParryTicks - 1) {
             startCooldown((class_1657) user);
         }
         // Projectiles are caught only in the first half of the stance: with 20 ticks, usedTicks 0

@@ -19,10 +19,9 @@ import net.minecraft.class_3419;
 
 public class ChiefGauntletItem extends class_1829 {
     /**
-     * Held on the item instance rather than on the stack or the attacker, so hits from every
-     * holder of this item advance one shared count.
+     * The stack's NBT key for the hit count, so each gauntlet counts its own holder's hits.
      */
-    private int burstDamageCount = 0;
+    private static final String BURST_DAMAGE_COUNT = "burstDamageCount";
     private final float damageMultiplier = .5f;
 
     public ChiefGauntletItem(class_1832 toolMaterial, int attackDamage, float attackSpeed, class_1792.class_1793 settings) {
@@ -38,8 +37,9 @@ public class ChiefGauntletItem extends class_1829 {
 
             // Goes from 0 to 4 over four hits. On the fifth hit the count is 4, the else branch
             // runs and the count returns to 0.
+            int burstDamageCount = stack.method_7948().method_10550(BURST_DAMAGE_COUNT);
             if(burstDamageCount <= 3){
-                burstDamageCount++;
+                stack.method_7948().method_10569(BURST_DAMAGE_COUNT, burstDamageCount + 1);
             } else {
 
 
@@ -55,7 +55,7 @@ public class ChiefGauntletItem extends class_1829 {
                 attacker.method_37908().method_43128(null, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(), ModSounds.BASH,  class_3419.field_15248, 1.0f,1.0f);
 
 
-                burstDamageCount = 0;
+                stack.method_7948().method_10569(BURST_DAMAGE_COUNT, 0);
             }
 
         }

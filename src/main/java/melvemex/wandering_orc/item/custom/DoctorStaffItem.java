@@ -4,7 +4,7 @@
  * The other mode fires a MagicProjectileEntity when released after at least 30 ticks. method_7836
  * sets summoning or fireballing; method_7852 runs each use tick to keep those flags in step with
  * method_5715() and to heal; method_7840 fires and applies cooldown and stack damage. The flags
- * and counters are instance fields, so everyone using this item shares them.
+ * and the heal counter are kept in each stack's NBT, so every user's staff keeps its own.
  */
 package melvemex.wandering_orc.item.custom;
 
@@ -65,18 +65,19 @@ public class DoctorStaffItem extends class_1792 {
 
 
     /**
-     * Counts heal calls toward the next pulse. It advances only while attemptHeal finds a target.
+     * The stack's NBT key counting heal calls toward the next pulse. It advances only while
+     * attemptHeal finds a target.
      */
-    private int tickingparticle;
+    private static final String TICKING_PARTICLE = "tickingparticle";
 
     private int adaptingHealTick = 0;
 
     /**
-     * summoning marks the heal mode and fireballing the projectile mode; isHealing and
-     * isProjectiling read them.
+     * The stack's NBT keys: summoning marks the heal mode and fireballing the projectile mode;
+     * isHealing and isProjectiling read them.
      */
-    private boolean summoning = false;
-    private boolean fireballing = false;
+    private static final String SUMMONING = "summoning";
+    private static final String FIREBALLING = "fireballing";
 
     public DoctorStaffItem(class_1792.class_1793 settings) {
         super(settings);
@@ -97,21 +98,21 @@ public class DoctorStaffItem extends class_1792 {
         return 72000;
     }
 
-    public boolean isProjectiling(){
-        return this.fireballing;
+    public boolean isProjectiling(class_1799 stack){
+        return stack.method_7948().method_10577(FIREBALLING);
     }
 
-    public void setFireballing(boolean fireballing){
-        this.fireballing = fireballing;
+    public void setFireballing(class_1799 stack, boolean fireballing){
+        stack.method_7948().method_10556(FIREBALLING, fireballing);
     }
 
 
-    public boolean isHealing() {
-        return this.summoning;
+    public boolean isHealing(class_1799 stack) {
+        return stack.method_7948().method_10577(SUMMONING);
     }
 
-    public void setSummoning(boolean summoning){
-        this.summoning = summoning;
+    public void setSummoning(class_1799 stack, boolean summoning){
+        stack.method_7948().method_10556(SUMMONING, summoning);
     }
 
 
@@ -128,14 +129,14 @@ public class DoctorStaffItem extends class_1792 {
         user.method_6019(hand);
 
         if(user.method_5715()) {
-            setSummoning(true);
+            setSummoning(itemStack, true);
             if (!world.method_8608()) {
                 world.method_43128(null,
                         user.method_23317(), user.method_23318(), user.method_23321(),
                         class_3417.field_14703, class_3419.field_15254,  0.5f,1f);
             }
         } else {
-            setFireballing(true);
+            setFireballing(itemStack, true);
             if (!world.method_8608()) {
                 world.method_43128(null,
                         user.method_23317(), user.method_23318(), user.method_23321(),
@@ -159,7 +160,7 @@ public class DoctorStaffItem extends class_1792 {
 
              // Ends a heal cast once usedTicks passes CASTING_TIME, with 120 ticks of cooldown and
              // 0 stack damage.
-             if (usedTicks > CASTING_TIME && user.method_5715() && isHealing() && !isProjectiling()) {
+             if (usedTicks > CASTING_TIME && user.method_5715() && isHealing(stack) && !isProjectiling(stack)) {
                  applyCooldownAndDamage((class_1657) user, stack, CASTING_TIME + 20, 0);
                  adaptingHealTick = 0;
              } else {
@@ -169,16 +170,16 @@ public class DoctorStaffItem extends class_1792 {
                 // then switches loses fireballing, and because summoning is still false, no heal
                 // runs.
                 if(!user.method_5715()) {
-                    setSummoning(false);
+                    setSummoning(stack, false);
                 } else {
-                    setFireballing(false);
+                    setFireballing(stack, false);
                 }
 
 
 
                  // Heals on every tick of the first 100 ticks of a heal cast; attemptHeal paces
                  // its own pulse.
-                 if (user.method_5715() && isHealing() && !isProjectiling()) {
+                 if (user.method_5715() && isHealing(stack) && !isProjectiling(stack)) {
                      attemptHeal(world, (class_1657) user, stack);
                  }
 
@@ -194,7 +195,7 @@ public class DoctorStaffItem extends class_1792 {
             // At 30 ticks or more, the side where method_8608() is false spawns the shot and sets
             // 150 ticks of cooldown with 3 damage. A shorter charge gets 40 ticks (4 * 100 / 10)
             // with 1 damage, and so does every other mode state.
-            if (!user.method_5715() && isProjectiling() && !isHealing()) {
+            if (!user.method_5715() && isProjectiling(stack) && !isHealing(stack)) {
                 if (chargeTicks >= 30) {
                     if (!world.method_8608()) {
                         spawnProjectile(world, (class_1657) user);
@@ -207,12 +208,9 @@ public class DoctorStaffItem extends class_1792 {
                 applyCooldownAndDamage((class_1657) user, stack, 4 * CASTING_TIME / 10, 1);
             }
 
-            // Runs after the branch above on every release, calling with CASTING_TIME and 0 damage
-            // whichever way the test goes.
-            if (user.method_5715() && isHealing() && !isProjectiling()) {
+            // Runs after the branch above; releasing a heal cast sets CASTING_TIME with 0 damage.
+            if (user.method_5715() && isHealing(stack) && !isProjectiling(stack)) {
                 applyCooldownAndDamage((class_1657) user, stack,  CASTING_TIME, 0);
-            } else {
-                applyCooldownAndDamage((class_1657) user, stack, CASTING_TIME, 0);
             }
         }
     }
@@ -307,7 +305,7 @@ public class DoctorStaffItem extends class_1792 {
             }
 
             // Ticking effect
-            tickingparticle++;
+            int tickingparticle = stack.method_7948().method_10550(TICKING_PARTICLE) + 1;
             if (tickingparticle > 20) {
 
                 if (target.method_5999()) {
@@ -324,6 +322,7 @@ public class DoctorStaffItem extends class_1792 {
 
                 tickingparticle = 0;
             }
+            stack.method_7948().method_10569(TICKING_PARTICLE, tickingparticle);
         }
     }
 

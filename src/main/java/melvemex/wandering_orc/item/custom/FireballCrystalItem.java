@@ -126,9 +126,9 @@ public class FireballCrystalItem extends class_1792 {
                     world.method_8649(fireProjectileEntity);
                 }
 
-                // Set on both sides, outside the method_8608() check, for 150 ticks on
-                // stack.method_7909().
-                player.method_7357().method_7906(stack.method_7909(), 150);
+                // Set on both sides, outside the method_8608() check, for 150 ticks on this item,
+                // which the stack no longer names once its last crystal is used.
+                player.method_7357().method_7906(this, 150);
 
             }
         }

@@ -75,7 +75,7 @@ public class SlashParticleEffect implements class_2394 {
   public String method_10293() {
     return String.format(
       Locale.ROOT,
-      "%s %.0f %.0f %.0f %.0f",
+      "%s %.2f %.2f %.2f %.2f",
       class_7923.field_41180.method_29113(this.method_10295()),
       this.scale, this.pitch, this.yaw, this.roll
     );

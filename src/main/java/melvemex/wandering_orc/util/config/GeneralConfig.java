@@ -2,6 +2,7 @@ package melvemex.wandering_orc.util.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
@@ -100,7 +101,7 @@ public class GeneralConfig {
                 if (updated) {
                     saveConfig(configDir);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load config file: " + e.getMessage());
             }
         } else {

@@ -2,6 +2,7 @@ package melvemex.wandering_orc.util.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -81,7 +82,7 @@ public class NaturalMobDamageConfig {
                 if (updated) {
                     saveConfig(configDir);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load config file: " + e.getMessage());
             }
         } else {

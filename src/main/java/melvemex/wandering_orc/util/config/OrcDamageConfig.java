@@ -2,6 +2,7 @@ package melvemex.wandering_orc.util.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -118,7 +119,7 @@ public class OrcDamageConfig {
                 if (updated) {
                     saveConfig(configDir);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load config file: " + e.getMessage());
             }
         } else {

@@ -6,6 +6,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_310;
+import net.minecraft.class_638;
 
 /**
  * Client-side entity that shakes the screen of the local player while within radius, then removes
@@ -71,8 +72,10 @@ public class ClientShakeEntity extends class_1297 {
                     pos.field_1352, pos.field_1351, pos.field_1350,
                     radius, strength, 100);
 
-            // Added straight to the client world under its own id, so only this client sees it.
-            client.field_1687.method_2942(shakeEntity.method_5628(), shakeEntity);
+            // Added on the client's thread, straight to the client world under its own id, so only
+            // this client sees it; execute hands it over when a command runs this on the server's.
+            class_638 world = client.field_1687;
+            client.execute(() -> world.method_2942(shakeEntity.method_5628(), shakeEntity));
         }
     }
 }
