@@ -1040,8 +1040,8 @@ private int scream = 10;
             } else if (attackCooldown == initiallongercd - pwstomp) {
                 attackStomp(1.5f);
             } else if (attackCooldown > 0 && attackCooldown <= initiallongercd - stompend) {
-                // Runs on every call from 15 down to 2, and not while the stomp waits at 0 to start. A chain can therefore start on any of
-                // those calls if PWJUMP is set by then.
+                // Runs on every call from 15 down to 2, and not while the stomp waits at 0 to
+                // start. A chain can therefore start on any of those calls if PWJUMP is set by then.
                 this.orc.setTrigger(false);
                 // On a chain, the countdown is zeroed and code 3 is set, so the power attack
                 // branch below may start it in this same call.
