@@ -11,6 +11,7 @@ public class SummonerFirelinkFollowGoal extends class_1352 {
     private final double speed;
     private final float minDistance;
     private final float maxDistance;
+    private int repathTicks;
 
     public SummonerFirelinkFollowGoal(class_1308 mob, double speed, float minDistance, float maxDistance, boolean pauseWhenIdle) {
         this.mob = mob;
@@ -41,8 +42,9 @@ public class SummonerFirelinkFollowGoal extends class_1352 {
 
     @Override
     public void method_6268() {
-        // The summoner keeps moving, so the path to it is renewed every 10 ticks.
-        if (mob.field_6012 % 10 == 0) {
+        // The summoner keeps moving, so the path to it is renewed every 10 of this goal's ticks.
+        if (--repathTicks <= 0) {
+            repathTicks = 10;
             method_6269();
         }
     }
