@@ -28,6 +28,7 @@ import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.core.animation.AnimationController;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -42,22 +43,15 @@ class OrcChiefTest {
         return player;
     }
 
-    private static class_3213 bossBar(OrcChiefEntity chief) throws ReflectiveOperationException {
-        var field = OrcChiefEntity.class.getDeclaredField("bossBar");
+    /** The owner's private field of that name, made accessible. */
+    private static Field field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return (class_3213) field.get(chief);
+        return field;
     }
 
-    private static void set(Object goal, String field, int value) throws ReflectiveOperationException {
-        var f = goal.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.setInt(goal, value);
-    }
-
-    private static int get(Object goal, String field) throws ReflectiveOperationException {
-        var f = goal.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return f.getInt(goal);
+    private static class_3213 bossBar(OrcChiefEntity chief) throws ReflectiveOperationException {
+        return (class_3213) field(chief, "bossBar").get(chief);
     }
 
     private static boolean hurtBy(class_1309 entity, Class<?> source) {
@@ -158,20 +152,20 @@ class OrcChiefTest {
         OrcChiefEntity chief = TestMod.spawn(ModEntities.ORC_CHIEF, world, 0.5, 0.5);
         chief.method_5980(toughPlayer(world, 0.5, 15.5));
         OrcChiefMeleePhaseOneGoal one = new OrcChiefMeleePhaseOneGoal(chief, 1.0);
-        set(one, "attackCondition", 5);
+        field(one, "attackCondition").setInt(one, 5);
         one.setPWJUMP(true);
         one.method_6268();
-        assertEquals(5, get(one, "attackCondition"));
+        assertEquals(5, field(one, "attackCondition").getInt(one));
         assertTrue(one.isPWJUMP());
 
         chief.method_5980(toughPlayer(world, 0.5, 2.5));
         OrcChiefMeleePhaseTwoGoal two = new OrcChiefMeleePhaseTwoGoal(chief, 1.0);
         boolean power = false;
         for (int i = 0; i < 2000 && !power; i++) {
-            set(two, "attackCondition", 0);
-            set(two, "attackCooldown", 0);
+            field(two, "attackCondition").setInt(two, 0);
+            field(two, "attackCooldown").setInt(two, 0);
             two.method_6268();
-            power = get(two, "attackCondition") == 3;
+            power = field(two, "attackCondition").getInt(two) == 3;
         }
         assertTrue(power);
     }
