@@ -96,8 +96,8 @@ public class OrcChiefMeleePhaseOneGoal extends class_1352 {
      * at 32 for normal_attack or at 33 for normal_attack3.
      */
     private int normalattack = 10;
-    private int na1jump = 8;
-    private int na2jump = 7;
+    private int normalAttackJump = 8;
+    private int normalAttack3Jump = 7;
 
     /**
      * Code 21 on initialalmostlongercd 60: hits at 50 and 37, lunges at 55 and 38, and the trigger
@@ -106,28 +106,28 @@ public class OrcChiefMeleePhaseOneGoal extends class_1352 {
     private int normalattackdouble1 = 10;
     private int normalattackdouble2 = 23;
 
-    private int nda1jump = 5;
-    private int nda2jump = 22;
+    private int doubleAttackJump1 = 5;
+    private int doubleAttackJump2 = 22;
 
     /**
      * Code 23 on initialreallylongcd 70: hits at 53 and 34, lunges at 55 and 36, and the trigger
      * clears at 31.
      */
-    private int naddel1 = 17;
-    private int naddel2 = 36;
+    private int delayedDouble1 = 17;
+    private int delayedDouble2 = 36;
 
-    private int jump_naddel1 = 15;
-    private int jump_naddel2 = 34;
+    private int delayedDoubleJump1 = 15;
+    private int delayedDoubleJump2 = 34;
 
     /**
      * Code 22 on 60: a swing at 50 and an area knock at 30, lunges at 51 and 32, and the trigger
      * clears at 27.
      */
-    private int ndk1 = 10;
-    private int ndk2 = 30;
+    private int doubleKick1 = 10;
+    private int doubleKick2 = 30;
 
-    private int jump_ndk1 = 9;
-    private int jump_ndk2 = 28;
+    private int doubleKickJump1 = 9;
+    private int doubleKickJump2 = 28;
 
     /**
      * Code 31 on initialsuperlongcd 80: swings at 68 and 57, an area knock at 36, lunges at 70, 60
@@ -137,42 +137,42 @@ public class OrcChiefMeleePhaseOneGoal extends class_1352 {
     private int triplenormal2 = 23;
     private int triplenormal3 = 44;
 
-    private int tnjump1 = 10;
-    private int tnjump2 = 20;
-    private int tnjump3 = 31;
+    private int tripleNormalJump1 = 10;
+    private int tripleNormalJump2 = 20;
+    private int tripleNormalJump3 = 31;
 
     /**
      * Code 32 on 80: area knocks at 68, 49, 32 and 17, lunges at 69, 51, 34 and 19, and the
      * trigger clears at 14.
      */
-    private int nqc1 = 12;
-    private int nqc2 = 31;
-    private int nqc3 = 48;
-    private int nqc4 = 63;
+    private int quadCombo1 = 12;
+    private int quadCombo2 = 31;
+    private int quadCombo3 = 48;
+    private int quadCombo4 = 63;
 
-    private int jumpnqc1 = 11;
-    private int jumpnqc2 = 29;
-    private int jumpnqc3 = 46;
-    private int jumpnqc4 = 61;
+    private int quadComboJump1 = 11;
+    private int quadComboJump2 = 29;
+    private int quadComboJump3 = 46;
+    private int quadComboJump4 = 61;
 
     /**
      * Rock throw (code 85) on 70: a lunge at 38, the throw at 36, and the name and trigger clear
-     * at 33. The hold uses tr + 14 = 48 calls.
+     * at 33. The hold uses throwRocks + 14 = 48 calls.
      */
-    private int tr = 34;
-    private int trjump = 32;
+    private int throwRocks = 34;
+    private int throwRocksJump = 32;
 
     /**
      * Code 33 on 70: knocks at 62 and 51, a stomp at 30, lunges at 65, 49 and 32, and the trigger
      * clears at 27.
      */
-    private int nts1 = 8;
-    private int nts2 = 19;
-    private int nts3 = 40;
+    private int tripleSlam1 = 8;
+    private int tripleSlam2 = 19;
+    private int tripleSlam3 = 40;
 
-    private int jumpnts1 = 5;
-    private int jumpnts2 = 21;
-    private int jumpnts3 = 38;
+    private int tripleSlamJump1 = 5;
+    private int tripleSlamJump2 = 21;
+    private int tripleSlamJump3 = 38;
 
 
     /**
@@ -742,13 +742,13 @@ private int scream = 10;
                 this.attackCooldown = initialcooldown;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(25);
-            } else if (attackCooldown == initialcooldown - na1jump && this.orc.getAttackName().equals("normal_attack")) {//jump
+            } else if (attackCooldown == initialcooldown - normalAttackJump && this.orc.getAttackName().equals("normal_attack")) {//jump
                 // Lunges only while method_24828 is true, so an orc still in the air skips the
                 // lunge.
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (attackCooldown == initialcooldown - na2jump && this.orc.getAttackName().equals("normal_attack3")) {//jump
+            }else if (attackCooldown == initialcooldown - normalAttack3Jump && this.orc.getAttackName().equals("normal_attack3")) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
@@ -781,11 +781,11 @@ private int scream = 10;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(39);
             }
-            else if (attackCooldown == initialalmostlongercd - nda1jump) {//jump
+            else if (attackCooldown == initialalmostlongercd - doubleAttackJump1) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (attackCooldown == initialalmostlongercd - nda2jump) {//jump
+            }else if (attackCooldown == initialalmostlongercd - doubleAttackJump2) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
@@ -814,20 +814,20 @@ private int scream = 10;
                 this.attackCooldown = initialalmostlongercd;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(44);
-            } else if (attackCooldown == initialalmostlongercd - jump_ndk1 ) {//jump
+            } else if (attackCooldown == initialalmostlongercd - doubleKickJump1 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (attackCooldown == initialalmostlongercd - jump_ndk2){
+            } else if (attackCooldown == initialalmostlongercd - doubleKickJump2){
                 if (this.orc.method_24828()){
                    MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (distanceToTarget <= maxAttackDistance  && attackCooldown == initialalmostlongercd - ndk1) {//attack
+            }else if (distanceToTarget <= maxAttackDistance  && attackCooldown == initialalmostlongercd - doubleKick1) {//attack
                 attackNormal(1);
-            }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialalmostlongercd - ndk2) {//attack
+            }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialalmostlongercd - doubleKick2) {//attack
                 // Range-checked like the first hit. A hit here sets PWJUMP.
                 attackAreaKnock(1, 0.7, 0);
-            } else if (attackCooldown == initialalmostlongercd - ndk2 - 3) {//stop trig
+            } else if (attackCooldown == initialalmostlongercd - doubleKick2 - 3) {//stop trig
                 this.orc.setTrigger(false);
             } else if (attackCooldown == 1) {
                 attackCondition = 0;
@@ -848,21 +848,21 @@ private int scream = 10;
                 this.attackCooldown = initialreallylongcd;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(50);
-            } else if (attackCooldown == initialreallylongcd - jump_naddel1 ) {//jump
+            } else if (attackCooldown == initialreallylongcd - delayedDoubleJump1 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (attackCooldown == initialreallylongcd - jump_naddel2){
+            } else if (attackCooldown == initialreallylongcd - delayedDoubleJump2){
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - naddel1) {//attack
+            }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - delayedDouble1) {//attack
                 attackNormal(1);
             }
-            else if (distanceToTarget <= maxAttackDistance  && attackCooldown == initialreallylongcd - naddel2) {//attack
+            else if (distanceToTarget <= maxAttackDistance  && attackCooldown == initialreallylongcd - delayedDouble2) {//attack
                 attackNormal(1);
             }
-            else if (attackCooldown == initialreallylongcd - naddel2  - 3) {//stop trig
+            else if (attackCooldown == initialreallylongcd - delayedDouble2  - 3) {//stop trig
                 this.orc.setTrigger(false);
             }  else if (attackCooldown == 1) {
                 attackCondition = 0;
@@ -884,15 +884,15 @@ private int scream = 10;
                 this.attackCooldown = this.initialsuperlongcd;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(60);
-            }else if (attackCooldown == initialsuperlongcd - tnjump1 ) {//jump
+            }else if (attackCooldown == initialsuperlongcd - tripleNormalJump1 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (attackCooldown == initialsuperlongcd - tnjump2 ) {//jump
+            } else if (attackCooldown == initialsuperlongcd - tripleNormalJump2 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (attackCooldown == initialsuperlongcd - tnjump3 ) {//jump
+            }else if (attackCooldown == initialsuperlongcd - tripleNormalJump3 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
@@ -925,34 +925,34 @@ private int scream = 10;
                 this.attackCooldown = this.initialsuperlongcd;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(76);
-            }else if (attackCooldown == initialsuperlongcd - jumpnqc1 ) {//jump
+            }else if (attackCooldown == initialsuperlongcd - quadComboJump1 ) {//jump
                 if (this.orc.method_24828()){
                     // The first lunge is much stronger, 1.7 against the usual 0.6.
                     MobMoveUtil.veloForward(this.orc, 1.7);
                 }
-            } else if (attackCooldown == initialsuperlongcd - jumpnqc2 ) {//jump
+            } else if (attackCooldown == initialsuperlongcd - quadComboJump2 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (attackCooldown == initialsuperlongcd - jumpnqc3 ) {//jump
+            }else if (attackCooldown == initialsuperlongcd - quadComboJump3 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (attackCooldown == initialsuperlongcd - jumpnqc4 ) {//jump
+            } else if (attackCooldown == initialsuperlongcd - quadComboJump4 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (attackCooldown == initialsuperlongcd - nqc1) {//attack
+            } else if (attackCooldown == initialsuperlongcd - quadCombo1) {//attack
                 // None of the four sweeps in this combo checks range. Each fires purely on its
                 // countdown value.
                 attackAreaKnock(1, 0.5, 0);
-            }else if (attackCooldown == initialsuperlongcd  - nqc2) {//attack
+            }else if (attackCooldown == initialsuperlongcd  - quadCombo2) {//attack
                 attackAreaKnock(1, 0, 0.4);
-            } else if (attackCooldown == initialsuperlongcd - nqc3) {//attack
+            } else if (attackCooldown == initialsuperlongcd - quadCombo3) {//attack
                 attackAreaKnock(1, 0, 0.6);
-            } else if (attackCooldown == initialsuperlongcd - nqc4) {//attack
+            } else if (attackCooldown == initialsuperlongcd - quadCombo4) {//attack
                 attackAreaKnock(1, 0, 0.6);
-            }else if (attackCooldown == initialsuperlongcd - nqc4 - 3) {//stop trig
+            }else if (attackCooldown == initialsuperlongcd - quadCombo4 - 3) {//stop trig
                 this.orc.setTrigger(false);
             }
             else if (attackCooldown == 1) {
@@ -984,26 +984,26 @@ private int scream = 10;
                 this.attackCooldown = initialreallylongcd;
                 this.orc.setTrigger(true);
                 this.stopAttackTrig(53);
-            }else if (attackCooldown == initialreallylongcd - jumpnts1 ) {//jump
+            }else if (attackCooldown == initialreallylongcd - tripleSlamJump1 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (attackCooldown == initialreallylongcd - jumpnts2 ) {//jump
+            } else if (attackCooldown == initialreallylongcd - tripleSlamJump2 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            }else if (attackCooldown == initialreallylongcd - jumpnts3 ) {//jump
+            }else if (attackCooldown == initialreallylongcd - tripleSlamJump3 ) {//jump
                 if (this.orc.method_24828()){
                     MobMoveUtil.veloForward(this.orc, 0.6);
                 }
-            } else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - nts1) {//attack
+            } else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - tripleSlam1) {//attack
                 attackAreaKnock(1.1f, 0, 0.3);
-            }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - nts2) {//attack
+            }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - tripleSlam2) {//attack
                 attackAreaKnock(1, 0, 0.3);
-            } else if (attackCooldown == initialreallylongcd - nts3) {//attack
+            } else if (attackCooldown == initialreallylongcd - tripleSlam3) {//attack
                 // A stomp landing here also sets PWJUMP.
                 attackStomp(1.3f);
-            }else if (attackCooldown == initialreallylongcd - nts3 - 3) {//stop trig
+            }else if (attackCooldown == initialreallylongcd - tripleSlam3 - 3) {//stop trig
                 this.orc.setTrigger(false);
             } else if (attackCooldown == 1) {
                 attackCondition = 0;
@@ -1148,15 +1148,15 @@ private int scream = 10;
                 this.orc.setTrigger(true);
                 // Holds for 48 of the 70 calls: through the throw at 36 and until the countdown
                 // reaches 22.
-                this.stopAttackTrig(tr + 14);
-            } else if (attackCooldown == initialreallylongcd - tr - 3) {
+                this.stopAttackTrig(throwRocks + 14);
+            } else if (attackCooldown == initialreallylongcd - throwRocks - 3) {
                 this.orc.setAttackName("");
                 this.orc.setTrigger(false);
-            } else if (attackCooldown == initialreallylongcd - trjump ) {
+            } else if (attackCooldown == initialreallylongcd - throwRocksJump ) {
                 // This lunge, at 38 just before the throw, has no method_24828 check, unlike the
                 // other lunges.
                 MobMoveUtil.veloForward(this.orc, 0.4);
-            } else if (attackCooldown == initialreallylongcd - tr){
+            } else if (attackCooldown == initialreallylongcd - throwRocks){
                 // The projectile takes the orc, 1.0 and the orc's class_5134.field_23721 attribute
                 // value.
                 BlockProjectileEntity blockProjectile = new BlockProjectileEntity(this.orc.method_37908(), this.orc, 1.0f, (float) this.orc.method_26826(class_5134.field_23721));
