@@ -68,59 +68,59 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
     private int jumpjumphandattack = 9;
     private int jumphandattackhit = 19;
 
-    private int hnajump = 8;
+    private int normalAttackJump = 8;
     private int hncajump1 = 10;
     private int hncajump2 = 20;
     private int hnadelayjump = 15;
 
-    private int htp1 = 24;
-    private int jumphtp1 = 9;
+    private int throwPunch = 24;
+    private int throwPunchJump = 9;
 
-    private int hncadelayjump1 = 15;
-    private int hncadelayjump2 = 25;
+    private int delayedComboJump1 = 15;
+    private int delayedComboJump2 = 25;
     private int normalattackdoubledelayed1 = 18;
     private int normalattackdoubledelayed2 = 28;
 
-    private int hda_shield1 = 1;
-    private int hda_shield2 = 9;
+    private int dodgeAttackShieldOn = 1;
+    private int dodgeAttackShieldOff = 9;
 
-    private int hdalr1 = 10;
-    private int jumphdalr1 = 2;
+    private int dodgeAttack = 10;
+    private int dodgeAttackJump = 2;
 
-    private int hta1 = 13;
-    private int hta2 = 23;
-    private int hta3 = 34;
-    private int jumphta1 = 12;
-    private int jumphta2 = 21;
-    private int jumphta3 = 32;
+    private int tripleAttack1 = 13;
+    private int tripleAttack2 = 23;
+    private int tripleAttack3 = 34;
+    private int tripleAttackJump1 = 12;
+    private int tripleAttackJump2 = 21;
+    private int tripleAttackJump3 = 32;
 
-    private int htk1 = 13;
-    private int htk2 = 26;
-    private int htk3 = 42;
-    private int jumphtk1 = 11;
-    private int jumphtk2 = 23;
-    private int jumphtk3 = 40;
+    private int tripleKick1 = 13;
+    private int tripleKick2 = 26;
+    private int tripleKick3 = 42;
+    private int tripleKickJump1 = 11;
+    private int tripleKickJump2 = 23;
+    private int tripleKickJump3 = 40;
 
-    private int hcq1 = 10;
-    private int hcq2 = 20;
-    private int hcq3 = 33;
-    private int hcq4 = 43;
-    private int jumphcq1 = 8;
-    private int jumphcq2 = 18;
-    private int jumphcq3 = 30;
+    private int comboQuad1 = 10;
+    private int comboQuad2 = 20;
+    private int comboQuad3 = 33;
+    private int comboQuad4 = 43;
+    private int comboQuadJump1 = 8;
+    private int comboQuadJump2 = 18;
+    private int comboQuadJump3 = 30;
 
-    private int hcs1 = 13;
-    private int hcs2 = 23;
-    private int hcs3 = 33;
-    private int hcs4 = 40;
-    private int hcs5 = 49;
-    private int hcs6 = 55;
-    private int jumphcs1 = 11;
-    private int jumphcs2 = 21;
-    private int jumphcs3 = 31;
+    private int comboSix1 = 13;
+    private int comboSix2 = 23;
+    private int comboSix3 = 33;
+    private int comboSix4 = 40;
+    private int comboSix5 = 49;
+    private int comboSix6 = 55;
+    private int comboSixJump1 = 11;
+    private int comboSixJump2 = 21;
+    private int comboSixJump3 = 31;
 
-    private int tr = 34;
-    private int trjump = 32;
+    private int throwRocks = 34;
+    private int throwRocksJump = 32;
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private boolean PWJUMP = false;
@@ -576,7 +576,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initialquickcooldown;
                 orc.setTrigger(true);
                 stopAttackTrig(25);
-            } else if(attackCooldown == initialquickcooldown - hnajump && orc.method_24828()){
+            } else if(attackCooldown == initialquickcooldown - normalAttackJump && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
             }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialquickcooldown - normalattack) {
                 attackNormal(2.0f,10);
@@ -598,18 +598,18 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initialquickcooldown;
                 orc.setTrigger(true);
                 stopAttackTrig(20);
-            } else if (attackCooldown == initialquickcooldown - jumphdalr1 && orc.getAttackName().equals("hand_dodge_attack_left") && orc.method_24828()){
+            } else if (attackCooldown == initialquickcooldown - dodgeAttackJump && orc.getAttackName().equals("hand_dodge_attack_left") && orc.method_24828()){
                 MobMoveUtil.dodge(orc, 0.2, false, false, true, false, 0, 0, 0,1);
-            } else if (attackCooldown == initialquickcooldown - jumphdalr1 && orc.getAttackName().equals("hand_dodge_attack_right") && orc.method_24828()){
+            } else if (attackCooldown == initialquickcooldown - dodgeAttackJump && orc.getAttackName().equals("hand_dodge_attack_right") && orc.method_24828()){
                 MobMoveUtil.dodge(orc, 0.2, false, false, false, true, 0, 0, 0,1);
-            } else if (attackCooldown == initialquickcooldown - hda_shield1){
+            } else if (attackCooldown == initialquickcooldown - dodgeAttackShieldOn){
                 orc.setAbsoluteShielding(true);
-            } else if (attackCooldown == initialquickcooldown - hda_shield2){
+            } else if (attackCooldown == initialquickcooldown - dodgeAttackShieldOff){
                 orc.setAbsoluteShielding(false);
             }
-            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialquickcooldown - hdalr1) {
+            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialquickcooldown - dodgeAttack) {
                 attackNormal(2.0f,10);
-            }else if(attackCooldown == initialquickcooldown - hdalr1 - 3) {
+            }else if(attackCooldown == initialquickcooldown - dodgeAttack - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 attackCondition = 0;
@@ -627,21 +627,21 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initiallongercd;
                 orc.setTrigger(true);
                 stopAttackTrig(45);
-            } else if(attackCooldown == initiallongercd - jumphta1 && orc.method_24828()){
+            } else if(attackCooldown == initiallongercd - tripleAttackJump1 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initiallongercd - jumphta2 && orc.method_24828()){
+            }else if(attackCooldown == initiallongercd - tripleAttackJump2 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initiallongercd - jumphta3 && orc.method_24828()){
+            }else if(attackCooldown == initiallongercd - tripleAttackJump3 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
             }
-            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hta1) {
+            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - tripleAttack1) {
                 attackNormal(2.0f,10);
-            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hta2) {
+            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - tripleAttack2) {
                 attackNormal(2.0f,10);
-            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hta3) {
+            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - tripleAttack3) {
                 attackNormal(2.0f,10);
             }
-            else if(attackCooldown == initiallongercd - hta3 - 3) {
+            else if(attackCooldown == initiallongercd - tripleAttack3 - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 attackCondition = 0;
@@ -659,21 +659,21 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initiallongercd;
                 orc.setTrigger(true);
                 stopAttackTrig(55);
-            } else if(attackCooldown == initiallongercd - jumphtk1 && orc.method_24828()){
+            } else if(attackCooldown == initiallongercd - tripleKickJump1 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initiallongercd - jumphtk2 && orc.method_24828()){
+            }else if(attackCooldown == initiallongercd - tripleKickJump2 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initiallongercd - jumphtk3 && orc.method_24828()){
+            }else if(attackCooldown == initiallongercd - tripleKickJump3 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc, 0.9);
             }
-            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - htk1) {
+            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - tripleKick1) {
                 attackNormal(2.0f,10);
-            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - htk2) {
+            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - tripleKick2) {
                 attackArea(1.0f,0.7f,0.2f);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - htk3) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - tripleKick3) {
                 attackArea(1.0f,1.0,0.1f);
             }
-            else if(attackCooldown == initiallongercd - htk3 - 3) {
+            else if(attackCooldown == initiallongercd - tripleKick3 - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 attackCondition = 0;
@@ -691,23 +691,23 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initiallongercd;
                 orc.setTrigger(true);
                 stopAttackTrig(55);
-            } else if(attackCooldown == initiallongercd - jumphcq1 && orc.method_24828()){
+            } else if(attackCooldown == initiallongercd - comboQuadJump1 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initiallongercd - jumphcq2 && orc.method_24828()){
+            }else if(attackCooldown == initiallongercd - comboQuadJump2 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,1.7);
-            }else if(attackCooldown == initiallongercd - jumphcq3 && orc.method_24828()){
+            }else if(attackCooldown == initiallongercd - comboQuadJump3 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
             }
-            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hcq1) {
+            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - comboQuad1) {
                 attackNormal(2.0f,10);
-            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hcq2) {
+            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - comboQuad2) {
                 attackArea(1.0f,1.0,0.1);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hcq3) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - comboQuad3) {
                 attackNormal(2.0f,10);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - hcq4) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - comboQuad4) {
                 attackNormal(2.0f,10);
             }
-            else if(attackCooldown == initiallongercd - hcq4 - 3) {
+            else if(attackCooldown == initiallongercd - comboQuad4 - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 attackCondition = 0;
@@ -725,27 +725,27 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initialreallyquietlongcd;
                 orc.setTrigger(true);
                 stopAttackTrig(68);
-            } else if(attackCooldown == initialreallyquietlongcd - jumphcs1 && orc.method_24828()){
+            } else if(attackCooldown == initialreallyquietlongcd - comboSixJump1 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initialreallyquietlongcd - jumphcs2 && orc.method_24828()){
+            }else if(attackCooldown == initialreallyquietlongcd - comboSixJump2 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initialreallyquietlongcd - jumphcs3 && orc.method_24828()){
+            }else if(attackCooldown == initialreallyquietlongcd - comboSixJump3 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
             }
-            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - hcs1) {
+            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - comboSix1) {
                 attackNormal(2.0f,10);
-            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - hcs2) {
+            } else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - comboSix2) {
                 attackNormal(2.0f,10);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - hcs3) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - comboSix3) {
                 attackNormal(2.0f,10);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - hcs4) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - comboSix4) {
                 attackNormal(2.0f,8);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - hcs5) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - comboSix5) {
                 attackNormal(2.0f,5);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - hcs6) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialreallyquietlongcd - comboSix6) {
                 attackNormal(2.0f,10);
             }
-            else if(attackCooldown == initialreallyquietlongcd - hcs6 - 3) {
+            else if(attackCooldown == initialreallyquietlongcd - comboSix6 - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 attackCondition = 0;
@@ -763,9 +763,9 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initialcooldown;
                 orc.setTrigger(true);
                 stopAttackTrig(35);
-            } else if(attackCooldown == initialcooldown - hncadelayjump1 && orc.method_24828()){
+            } else if(attackCooldown == initialcooldown - delayedComboJump1 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
-            }else if(attackCooldown == initialcooldown - hncadelayjump2 && orc.method_24828()){
+            }else if(attackCooldown == initialcooldown - delayedComboJump2 && orc.method_24828()){
                 MobMoveUtil.veloForward(orc,0.6);
             }
             else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialcooldown - normalattackdoubledelayed1) {
@@ -932,12 +932,12 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initialcooldown;
                 orc.setTrigger(true);
                 stopAttackTrig(35);
-            } else if(attackCooldown == initialcooldown - jumphtp1 && orc.method_24828()) {
+            } else if(attackCooldown == initialcooldown - throwPunchJump && orc.method_24828()) {
                 MobMoveUtil.veloForward(orc, 2);
             }
-            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialcooldown - htp1) {
+            else if(distanceToTarget <= maxAttackDistance && attackCooldown == initialcooldown - throwPunch) {
                 attackArea(0.8f,0.2f,1.7f);
-            }else if (attackCooldown == initialcooldown - htp1 - 3) {
+            }else if (attackCooldown == initialcooldown - throwPunch - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 orc.setTrigger(false);
@@ -974,11 +974,11 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackCooldown = initialreallylongcd;
                 orc.setTrigger(true);
                 stopAttackTrig(48);
-            } else if(attackCooldown == initialreallylongcd - tr - 3) {
+            } else if(attackCooldown == initialreallylongcd - throwRocks - 3) {
                 orc.setTrigger(false);
-            } else if (attackCooldown == initialreallylongcd - trjump) {
+            } else if (attackCooldown == initialreallylongcd - throwRocksJump) {
                 MobMoveUtil.veloForward(orc, 0.4);
-            } else if (attackCooldown == initialreallylongcd - tr) {
+            } else if (attackCooldown == initialreallylongcd - throwRocks) {
                 BlockProjectileEntity blockProjectile = new BlockProjectileEntity(orc.method_37908(), orc, 1.0f, (float)orc.method_26826(class_5134.field_23721));
                 class_1309 target = orc.method_5968();
                 if (target != null) {
