@@ -54,10 +54,10 @@ public class OrcChiefMeleePhaseOneGoal extends class_1352 {
      * until its own branch, or a reset elsewhere, puts it back to 0.
      */
     private int attackCondition = 0;
-    private boolean movingBoolean = false;
+    private boolean movingMode = false;
     private boolean shouldMoveToTarget = false;
     /**
-     * While this is positive, movingBoolean is true, so no attack is picked and the orc backs off
+     * While this is positive, movingMode is true, so no attack is picked and the orc backs off
      * or strafes. It is set to 100 each time toMovingChangeCount reaches 4.
      */
     private int movingChangeCooldown = 0;
@@ -434,12 +434,12 @@ private int scream = 10;
         orc.method_18799(dodgeVelocity);
     }
 
-    public boolean isMovingBoolean() {
-        return movingBoolean;
+    public boolean isMovingMode() {
+        return movingMode;
     }
 
-    public void setMovingBoolean(boolean movingBoolean) {
-        this.movingBoolean = movingBoolean;
+    public void setMovingMode(boolean movingMode) {
+        this.movingMode = movingMode;
     }
 
     public boolean isShouldMoveToTarget() {
@@ -571,13 +571,13 @@ private int scream = 10;
         this.checkEnemyInAir();
 
 
-        // movingBoolean follows movingChangeCooldown. With it set to 100, the orc stays in the
+        // movingMode follows movingChangeCooldown. With it set to 100, the orc stays in the
         // moving mode for 100 calls.
         if (this.movingChangeCooldown > 0 ) {
             movingChangeCooldown--;
-            setMovingBoolean(true);
+            setMovingMode(true);
         }else {
-            setMovingBoolean(false);
+            setMovingMode(false);
         }
 
 
@@ -594,7 +594,7 @@ private int scream = 10;
 
         // Moving mode: backs off while the target is in reach and the countdown is 0, and
         // otherwise strafes around it.
-        if (isMovingBoolean()){
+        if (isMovingMode()){
 
  this.orc.setShielding(true);
 
@@ -647,7 +647,7 @@ private int scream = 10;
 
         // A new attack is picked only when idle, off countdown and not in the moving mode. If no
         // branch picks one, the roll simply repeats on the next call.
-        if (attackCondition == 0 && attackCooldown == 0 && !this.isMovingBoolean()) {
+        if (attackCondition == 0 && attackCooldown == 0 && !this.isMovingMode()) {
             randomizer = Math.random();
             // 40% of rolls go to the dodge. It is taken only if something targets the orc or the
             // target passes method_31747, and dodgeCooldown is 0; otherwise this roll picks

@@ -35,7 +35,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
     private int screamBuffCountdown;
     private int screamCD;
     private int attackCondition = 0;
-    private boolean movingBoolean = false;
+    private boolean movingMode = false;
     private boolean shouldMoveToTarget = false;
 
     private int movingChangeCooldown = 0;
@@ -291,12 +291,12 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
         orc.field_6037 = true;
     }
 
-    public boolean isMovingBoolean() {
-        return movingBoolean;
+    public boolean isMovingMode() {
+        return movingMode;
     }
 
-    public void setMovingBoolean(boolean movingBoolean) {
-        this.movingBoolean = movingBoolean;
+    public void setMovingMode(boolean movingMode) {
+        this.movingMode = movingMode;
     }
 
     public boolean isShouldMoveToTarget() {
@@ -381,7 +381,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
         dodgeCountdown();
         checkEnemyInAir();
 
-        if(attackCondition == 0 && attackCooldown == 0 && !isScreamBuffed() && !isMovingBoolean()) {
+        if(attackCondition == 0 && attackCooldown == 0 && !isScreamBuffed() && !isMovingMode()) {
             randomizer = Math.random();
             if (randomizer < 0.5) {//dodge
                 if ((isBeingTargeted() || target != null && target.method_31747()) && dodgeCooldown == 0) {
@@ -512,9 +512,9 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
 
         if (movingChangeCooldown > 0) {
             movingChangeCooldown--;
-            setMovingBoolean(true);
+            setMovingMode(true);
         } else {
-            setMovingBoolean(false);
+            setMovingMode(false);
         }
 
         if (toMovingChangeCount >= 3) {
@@ -525,7 +525,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
             orc.setTrigger(false);
         }
 //////////////////////////////////////////////////////////////////////////////////////////////////////////
-        if(isMovingBoolean()) {
+        if(isMovingMode()) {
             if(distanceToTarget <= maxAttackDistance) {
                 if(attackCooldown == 0) {
                     if (MobMoveUtil.hasCliffBehind(orc,2.0,1.0) || MobMoveUtil.hasWallBehind(orc,2.0)){
