@@ -70,7 +70,7 @@ public class OrcChiefMeleePhaseOneGoal extends class_1352 {
      * Cycles from 200 down to 0 and then reloads. At 100 or above the strafe uses +0.4 sideways
      * and below 100 it uses -0.4, so the side flips roughly every 100 calls.
      */
-    private int strafecd;
+    private int strafeSideTimer;
 
     /**
      * Starts at 20, so no scream can be picked in the first 20 calls. Every scream reloads it to
@@ -614,15 +614,15 @@ private int scream = 10;
 
                 // Reloads to 200 after reaching 0, so the first call in strafe range starts on the
                 // +0.4 side.
-                if (strafecd > 0){
-                    strafecd--;
+                if (strafeSideTimer > 0){
+                    strafeSideTimer--;
                 } else{
-                    strafecd = 200;
+                    strafeSideTimer = 200;
                 }
 
                 // At 100 or above the sideways input is +0.4 and below it is -0.4, with -0.1
                 // forward in both cases so the orc drifts slightly back.
-                if (strafecd >= 100){
+                if (strafeSideTimer >= 100){
                this.orc.method_5942().method_6340();
                 this.orc.method_5951(target, 360.0F, 30.0F);
                 this.orc.method_5962().method_6243(-0.1f, 0.4f);

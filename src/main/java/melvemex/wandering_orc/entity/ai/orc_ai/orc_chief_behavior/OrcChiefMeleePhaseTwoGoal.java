@@ -40,7 +40,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
 
     private int movingChangeCooldown = 0;
     private int toMovingChangeCount = 0;
-    private int strafecd;
+    private int strafeSideTimer;
     double randomizer;
 //////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -542,12 +542,12 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 }
             } else
             {
-                if (strafecd > 0) {
-                    strafecd--;
+                if (strafeSideTimer > 0) {
+                    strafeSideTimer--;
                 } else {
-                    strafecd = 200;
+                    strafeSideTimer = 200;
                 }
-                if(strafecd >= 100) {
+                if(strafeSideTimer >= 100) {
                     orc.method_5942().method_6340();
                     orc.method_5951(target, 360, 30);
                     orc.method_5962().method_6243(-0.1f,0.4f);
