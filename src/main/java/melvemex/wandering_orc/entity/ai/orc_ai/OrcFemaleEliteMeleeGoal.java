@@ -29,8 +29,8 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
     private int initialcooldown = 40;
     private int initiallongercd = 40;
     private int normalattack = 5;
-    private int jumpNA = 3;
-    private int jumpPWa = 14;
+    private int jumpNormalAttack = 3;
+    private int jumpPowerAttack = 14;
     private int pwattack = 17;
     private int pwjump = 7;
     private int pwjumpattack = 18;
@@ -41,7 +41,7 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
     private int jumpCombo2 = 9;
     private int jumpCombo3 = 21;
 
-    private int jumpKA = 8;
+    private int jumpKickAttack = 8;
     private int kickattack = 12;
     private int kickattackend = 25;
     private boolean PWJUMP=false;
@@ -240,7 +240,7 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
                 orc.setTrigger(true);
                 stopAttackTrig(17);
 
-            } else if (attackCooldown == initiallongercd - jumpNA && orc.method_24828()) {
+            } else if (attackCooldown == initiallongercd - jumpNormalAttack && orc.method_24828()) {
                 MobMoveUtil.veloForward(orc, 0.3);
             } else if ( distanceToTarget <= maxAttackDistance && attackCooldown == initialcooldown - normalattack) {
                 attackNormal();
@@ -257,7 +257,7 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
                 orc.setTrigger(true);
                 stopAttackTrig(28);
 
-            } else if (attackCooldown == initiallongercd - jumpPWa && orc.method_24828()) {
+            } else if (attackCooldown == initiallongercd - jumpPowerAttack && orc.method_24828()) {
                 MobMoveUtil.veloForward(orc, 0.3);
             } else if ( distanceToTarget <= maxAttackDistance && attackCooldown == initialcooldown - pwattack) {
                 attackPower();
@@ -278,7 +278,7 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
             } else if (attackCooldown == 1) {
                 attackCondition = 0;
             }
-            else if (attackCooldown == initiallongercd - jumpKA && orc.method_24828()) {
+            else if (attackCooldown == initiallongercd - jumpKickAttack && orc.method_24828()) {
                 MobMoveUtil.veloForward(orc, 0.7);
             } else if ( distanceToTarget <= maxAttackDistance && attackCooldown == initialcooldown - kickattack) {
                 attackKick();
