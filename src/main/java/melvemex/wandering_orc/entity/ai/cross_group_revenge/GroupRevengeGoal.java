@@ -94,7 +94,7 @@ public class GroupRevengeGoal extends class_1352 {
                 .forEach(ally -> {
                     // Set the target directly
                     if (ally instanceof class_1308) {
-                        ((class_1308)ally).method_5980(threat);
+                        ally.method_5980(threat);
                     }
                 });
     }

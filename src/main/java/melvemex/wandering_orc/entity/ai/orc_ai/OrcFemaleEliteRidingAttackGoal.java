@@ -153,8 +153,7 @@ public class OrcFemaleEliteRidingAttackGoal extends class_1352 {
 
     private class_1665 createThrow(class_1937 world, class_1799 arrowStack) {
 
-        TrollThrowableEntity arrow = new TrollThrowableEntity(world, orc, damage);
-        return arrow;
+        return new TrollThrowableEntity(world, orc, damage);
     }
 
 }

@@ -115,9 +115,9 @@ public class OrcFemaleWarriorRidingAttackGoal extends class_1352 {
             class_1799 arrowStack = orc.method_18808(new class_1799(ModItems.TROLL_THROWABLE_ITEM));
             class_1665 arrow = createThrow(world, arrowStack);
             arrow.method_7432(this.orc);
-            double x = (double) this.target.method_23317() - this.orc.method_23317();
+            double x = this.target.method_23317() - this.orc.method_23317();
             double y = this.target.method_23323(0.6) - arrow.method_23318();
-            double z = (double) this.target.method_23321() - this.orc.method_23321();
+            double z = this.target.method_23321() - this.orc.method_23321();
             double horizontalDistance = class_3532.method_15355((float) (x * x + z * z));
             arrow.method_7485(x, y + horizontalDistance * 0.1, z, 1.1F, 0.1F);
             world.method_8649(arrow);
