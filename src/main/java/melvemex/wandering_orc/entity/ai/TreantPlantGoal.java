@@ -28,7 +28,7 @@ public class TreantPlantGoal extends class_1352 {
     private int animationTimer = 0;
     private static final int ANIMATION_LENGTH = 50;
     private static final float CHANCE = 0.05f;
-    private int cooldown = 3600;
+    private int cooldown = COOLDOWN;
     private static final int COOLDOWN = 3600;
     private static final int TREE_SEARCH_RADIUS = 8;
     private class_2338 plantPos;
