@@ -153,10 +153,10 @@ class OrcChiefTest {
         chief.method_5980(toughPlayer(world, 0.5, 15.5));
         OrcChiefMeleePhaseOneGoal one = new OrcChiefMeleePhaseOneGoal(chief, 1.0);
         field(one, "attackCondition").setInt(one, 5);
-        one.setPWJUMP(true);
+        one.setHitLanded(true);
         one.method_6268();
         assertEquals(5, field(one, "attackCondition").getInt(one));
-        assertTrue(one.isPWJUMP());
+        assertTrue(one.isHitLanded());
 
         chief.method_5980(toughPlayer(world, 0.5, 2.5));
         OrcChiefMeleePhaseTwoGoal two = new OrcChiefMeleePhaseTwoGoal(chief, 1.0);

@@ -44,7 +44,7 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
     private int jumpKickAttack = 8;
     private int kickattack = 12;
     private int kickattackend = 25;
-    private boolean PWJUMP=false;
+    private boolean hitLanded=false;
 
     public OrcFemaleEliteMeleeGoal(OrcFemaleEliteEntity orc, double speed) {
         this.orc = orc;
@@ -61,19 +61,19 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
         if(orc.method_6121(target)){
             if(target.method_17681()<=2.5 && target.method_17682()<=2.5) {target.method_5762(target.method_23317() - orc.method_23317(), 0.3, target.method_23321() - orc.method_23321());}
             SoundUtil.punchImpact(orc,0.9f,1.2f);
-            setPWJUMP(true);
+            setHitLanded(true);
         }
         if (target instanceof class_1657 player && player.method_6039()  ) {
             MobMoveUtil.disablePlayerShield(player);
         }
     }
 
-    public boolean isPWJUMP() {
-        return PWJUMP;
+    public boolean isHitLanded() {
+        return hitLanded;
     }
 
-    public void setPWJUMP(boolean PWJUMP) {
-        this.PWJUMP = PWJUMP;
+    public void setHitLanded(boolean hitLanded) {
+        this.hitLanded = hitLanded;
     }
 
     private void attackPower(){
@@ -284,13 +284,13 @@ public class OrcFemaleEliteMeleeGoal extends class_1352 {
                 attackKick();
             } else if (attackCooldown <= initialcooldown - kickattackend) {
                 orc.setTrigger(false);
-                if(isPWJUMP()){
+                if(isHitLanded()){
                     target.method_6092(new class_1293(class_1294.field_5909, 30, 4));
                     orc.setTrigger(false);
                     orc.setAttackName("power_jump_attack");
                     attackCondition = 3;
                     attackCooldown=0;
-                    setPWJUMP(false);
+                    setHitLanded(false);
                 }
             }
 

@@ -3,7 +3,7 @@
  * target and counts down the shared timers. It then picks an attack code into attackCondition and
  * plays that attack out against a countdown in attackCooldown, so jumps, hits, stomps and a rock
  * throw fire at fixed offsets from the countdown's start. The private attack helpers apply area
- * hits and set PWJUMP, which the stomp branch reads to chain into a power attack. stopAttackTrig
+ * hits and set hitLanded, which the stomp branch reads to chain into a power attack. stopAttackTrig
  * and stopAttack hold the orc still during each swing, while toMovingChangeCount,
  * movingChangeCooldown and checkEnemyInAir switch it between attacking, a shielded back-off and
  * strafe mode, and ranged throws.
@@ -279,8 +279,8 @@ private int scream = 10;
             }
             SoundUtil.bigPunchImpact(orc, 0.9f, 1.1f);
             // Runs for every entity returned, including ones too large to push, so any hit at all
-            // sets PWJUMP.
-            this.setPWJUMP(true);
+            // sets hitLanded.
+            this.setHitLanded(true);
             if (t instanceof class_1657 player){
                 if (player.method_6039()) {
                     MobMoveUtil.disablePlayerShield(player);
@@ -307,7 +307,7 @@ private int scream = 10;
             t.method_5643(orc.method_48923().method_48812(orc), multiplierDMG);
             t.method_18800(0, 0.8, 0);
             t.method_6092(new class_1293(class_1294.field_5909, 40, 5)); //slowness
-            this.setPWJUMP(true);
+            this.setHitLanded(true);
             t.field_6007 = true;
             t.field_6037 = true;
             if (t instanceof class_1657 player){
@@ -321,19 +321,19 @@ private int scream = 10;
     /**
      * Read only by the code 5 branch, which chains into a power attack when this is true.
      */
-    public boolean isPWJUMP() {
-        return PWJUMP;
+    public boolean isHitLanded() {
+        return hitLanded;
     }
 
-    public void setPWJUMP(boolean PWJUMP) {
-        this.PWJUMP = PWJUMP;
+    public void setHitLanded(boolean hitLanded) {
+        this.hitLanded = hitLanded;
     }
 
     /**
      * Set by attackAreaKnock and attackStomp whenever they return any entity. It is cleared only
      * where code 5 chains into code 3.
      */
-    private boolean PWJUMP = false;
+    private boolean hitLanded = false;
     private boolean enemyInAir = false;
     /**
      * Latch so the reset in checkEnemyInAir fires once per airborne stretch instead of on every
@@ -825,7 +825,7 @@ private int scream = 10;
             }else if (distanceToTarget <= maxAttackDistance  && attackCooldown == initialalmostlongercd - doubleKick1) {//attack
                 attackNormal(1);
             }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialalmostlongercd - doubleKick2) {//attack
-                // Range-checked like the first hit. A hit here sets PWJUMP.
+                // Range-checked like the first hit. A hit here sets hitLanded.
                 attackAreaKnock(1, 0.7, 0);
             } else if (attackCooldown == initialalmostlongercd - doubleKick2 - 3) {//stop trig
                 this.orc.setTrigger(false);
@@ -1001,7 +1001,7 @@ private int scream = 10;
             }else if (distanceToTarget <= maxAttackDistance && attackCooldown == initialreallylongcd - tripleSlam2) {//attack
                 attackAreaKnock(1, 0, 0.3);
             } else if (attackCooldown == initialreallylongcd - tripleSlam3) {//attack
-                // A stomp landing here also sets PWJUMP.
+                // A stomp landing here also sets hitLanded.
                 attackStomp(1.3f);
             }else if (attackCooldown == initialreallylongcd - tripleSlam3 - 3) {//stop trig
                 this.orc.setTrigger(false);
@@ -1041,11 +1041,11 @@ private int scream = 10;
                 attackStomp(1.5f);
             } else if (attackCooldown > 0 && attackCooldown <= initiallongercd - stompend) {
                 // Runs on every call from 15 down to 2, and not while the stomp waits at 0 to
-                // start. A chain can therefore start on any of those calls if PWJUMP is set by then.
+                // start. A chain can therefore start on any of those calls if hitLanded is set by then.
                 this.orc.setTrigger(false);
                 // On a chain, the countdown is zeroed and code 3 is set, so the power attack
                 // branch below may start it in this same call.
-                if (this.isPWJUMP()){
+                if (this.isHitLanded()){
                     this.orc.setTrigger(false);
                     randomizer = Math.random();
                     if (randomizer <  0.5) {
@@ -1056,7 +1056,7 @@ private int scream = 10;
                         attackCondition = 3;
                     }
                     attackCooldown = 0;
-                    this.setPWJUMP(false);
+                    this.setHitLanded(false);
                 }
             }
         }

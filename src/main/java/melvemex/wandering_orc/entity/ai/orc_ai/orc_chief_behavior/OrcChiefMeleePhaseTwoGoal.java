@@ -123,7 +123,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
     private int throwRocksJump = 32;
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private boolean PWJUMP = false;
+    private boolean hitLanded = false;
     private boolean screamBuffed = false;
 
     public OrcChiefMeleePhaseTwoGoal(OrcChiefEntity orc, double speed) {
@@ -165,7 +165,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
             }
             SoundUtil.bigPunchImpact(orc, 0.9f, 1.1f);
             ParticleUtil.generateGeneralParticle(class_2398.field_11236,targetEntity);
-            setPWJUMP(true);
+            setHitLanded(true);
 
             if (targetEntity instanceof class_1657 player && player.method_6039()) {
                 MobMoveUtil.disablePlayerShield(player);
@@ -181,7 +181,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
             targetEntity.method_5643(orc.method_48923().method_48812(orc), multiplierDmg);
             targetEntity.method_18800(0, 1, 0);
             targetEntity.method_6092(new class_1293(class_1294.field_5909, 40, 5));
-            setPWJUMP(true);
+            setHitLanded(true);
             targetEntity.field_6007 = true;
             targetEntity.field_6037 = true;
 
@@ -191,12 +191,12 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
         }
     }
 
-    public boolean isPWJUMP() {
-        return PWJUMP;
+    public boolean isHitLanded() {
+        return hitLanded;
     }
 
-    public void setPWJUMP(boolean PWJUMP) {
-        this.PWJUMP = PWJUMP;
+    public void setHitLanded(boolean hitLanded) {
+        this.hitLanded = hitLanded;
     }
 
     public boolean isScreamBuffed() {
@@ -502,7 +502,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
         }
 ///////////////////////////////////////////////////////////////////////////////////////////////////////////////
         if(isScreamBuffed()) {
-            setPWJUMP(false);
+            setHitLanded(false);
         }
         if(screamBuffCountdown > 0) {
             screamBuffCountdown--;
@@ -832,12 +832,12 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackStomp(1.5f);
             } else if (attackCooldown > 0 && attackCooldown <= initiallongercd - stompend) {
                 orc.setTrigger(false);
-                if(isPWJUMP()) {
+                if(isHitLanded()) {
                     orc.setTrigger(false);
                     orc.setAttackName("hand_double_knock_attack");
                     attackCondition = 6;
                     attackCooldown = 0;
-                    setPWJUMP(false);
+                    setHitLanded(false);
                 }
             }
         }
@@ -905,7 +905,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 attackArea(1.0f,0,0.8);
             }else if (attackCooldown == initiallongercd - knockattackend) {
                 orc.setTrigger(false);
-                if(isPWJUMP()) {
+                if(isHitLanded()) {
                     orc.setTrigger(false);
 
                     randomizer = Math.random();
@@ -918,7 +918,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                     }
 
                     attackCooldown = 0;
-                    setPWJUMP(false);
+                    setHitLanded(false);
                 }
             }
         }
