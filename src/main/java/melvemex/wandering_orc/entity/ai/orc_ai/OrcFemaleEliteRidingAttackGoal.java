@@ -27,7 +27,7 @@ public class OrcFemaleEliteRidingAttackGoal extends class_1352 {
     double randomizer;
 
     private int initialcooldown = 40;
-    private int throwattackcd = 15;
+    private int throwAttack = 15;
 
     private final float damage;
 
@@ -121,7 +121,7 @@ public class OrcFemaleEliteRidingAttackGoal extends class_1352 {
         if( distanceToTarget <= 9 && attackCooldown <= 0){
             attackCooldown = initialcooldown;
             orc.setTrigger(true);
-        } else if (distanceToTarget <= 12 && attackCooldown == initialcooldown - throwattackcd) {
+        } else if (distanceToTarget <= 12 && attackCooldown == initialcooldown - throwAttack) {
 
             class_1937 world = orc.method_37908();
             class_1799 arrowStack = orc.method_18808(new class_1799(ModItems.TROLL_THROWABLE_ITEM));
@@ -140,7 +140,7 @@ public class OrcFemaleEliteRidingAttackGoal extends class_1352 {
             orc.method_5783(class_3417.field_14873, 1.0F, 1.0F);
 
         }
-        else if (attackCooldown == initialcooldown-throwattackcd-3) {
+        else if (attackCooldown == initialcooldown-throwAttack-3) {
             orc.setTrigger(false);
         }
         else if (attackCooldown <= 1) {

@@ -26,7 +26,7 @@ public class OrcFemaleWarriorRidingAttackGoal extends class_1352 {
     private double speed;
     double randomizer;
     private int initialcooldown = 40;
-    private int throwattackcd = 15;
+    private int throwAttack = 15;
     private final float damage;
 
     public OrcFemaleWarriorRidingAttackGoal(OrcFemaleWarriorEntity orc, double speed) {
@@ -110,7 +110,7 @@ public class OrcFemaleWarriorRidingAttackGoal extends class_1352 {
         if (distanceToTarget <= 9 && this.attackCooldown <= 0) {
             this.attackCooldown = initialcooldown;
             orc.setTrigger(true);
-        } else if (distanceToTarget <= 12 && this.attackCooldown == initialcooldown - throwattackcd) {
+        } else if (distanceToTarget <= 12 && this.attackCooldown == initialcooldown - throwAttack) {
             class_1937 world = orc.method_37908();
             class_1799 arrowStack = orc.method_18808(new class_1799(ModItems.TROLL_THROWABLE_ITEM));
             class_1665 arrow = createThrow(world, arrowStack);
@@ -122,7 +122,7 @@ public class OrcFemaleWarriorRidingAttackGoal extends class_1352 {
             arrow.method_7485(x, y + horizontalDistance * 0.1, z, 1.1F, 0.1F);
             world.method_8649(arrow);
             orc.method_5783(class_3417.field_14873, 1.0f, 1.0f); // Play sound at the entity's location
-        } else if (this.attackCooldown == initialcooldown - throwattackcd - 3) {
+        } else if (this.attackCooldown == initialcooldown - throwAttack - 3) {
             orc.setTrigger(false);
         } else if (this.attackCooldown <= 1) {
             orc.setTrigger(false);
