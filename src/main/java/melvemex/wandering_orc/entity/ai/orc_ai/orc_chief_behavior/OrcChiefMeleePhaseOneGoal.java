@@ -344,7 +344,7 @@ private int scream = 10;
     /**
      * Consecutive calls in which the target counted as above an obstacle.
      */
-    private int countToDecide = 0;
+    private int aboveObstacleCount = 0;
 
     private boolean isEnemyInAir() {
         return enemyInAir;
@@ -362,12 +362,12 @@ private int scream = 10;
      */
     private void checkEnemyInAir(){
         if (target != null && this.isTargetAboveObstacle()) {
-            countToDecide++;
+            aboveObstacleCount++;
         } else{
-            countToDecide = 0;
+            aboveObstacleCount = 0;
         }
 
-        if (countToDecide >= 100) {
+        if (aboveObstacleCount >= 100) {
             this.setEnemyInAir(true);
         } else{
             this.setEnemyInAir(false);

@@ -209,7 +209,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
 
     private boolean enemyInAir = false;
     private boolean stopAtkPattern = false;
-    private int countToDecide = 0;
+    private int aboveObstacleCount = 0;
 
     private boolean isEnemyInAir() {
         return enemyInAir;
@@ -222,12 +222,12 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
     private void checkEnemyInAir() {
         // Check if the target is above an obstacle where the orc cannot jump
         if (target != null && isTargetAboveObstacle()) {
-            countToDecide++;
+            aboveObstacleCount++;
         } else {
-            countToDecide = 0;
+            aboveObstacleCount = 0;
         }
 
-        if (countToDecide >= 100) {
+        if (aboveObstacleCount >= 100) {
             setEnemyInAir(true);
         } else {
             setEnemyInAir(false);
