@@ -65,8 +65,8 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
     private int powerattack = 20;
     private int scream = 10;
 
-    private int jumpjumphandattack = 9;
-    private int jumphandattackhit = 19;
+    private int jumpAttackLaunch = 9;
+    private int jumpAttackHit = 19;
 
     private int normalAttackJump = 8;
     private int hncajump1 = 10;
@@ -794,7 +794,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
             }else if(attackCooldown == initiallongercd - 20) {
                 orc.setTrigger(true);
                 stopAttackTrig(33);
-            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - 20 - jumphandattackhit) {
+            }else if(distanceToTarget <= maxAttackDistance && attackCooldown == initiallongercd - 20 - jumpAttackHit) {
                 attackNormal(2.0f,10);
             }else if(attackCooldown == initiallongercd - 20 - normalattackdelayed - 3) {
                 orc.setTrigger(false);
@@ -804,7 +804,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 if (randomizer < 0.3 && !isScreamBuffed()){
                     toMovingChangeCount++;
                 }
-            }else if(attackCooldown == initiallongercd - 20 - jumpjumphandattack && orc.method_24828()) {
+            }else if(attackCooldown == initiallongercd - 20 - jumpAttackLaunch && orc.method_24828()) {
                 MobMoveUtil.launchToTarget(orc,target,1.0);
             }
         }
@@ -953,13 +953,13 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
                 orc.setTrigger(true);
                 stopAttackTrig(30);
             }
-            else if(distanceToTarget <= maxAttackDistance + 0.5 && attackCooldown == initialcooldown - jumphandattackhit) {
+            else if(distanceToTarget <= maxAttackDistance + 0.5 && attackCooldown == initialcooldown - jumpAttackHit) {
                 attackArea(2,0,-1);
-            }else if(attackCooldown == initialcooldown - jumphandattackhit - 3) {
+            }else if(attackCooldown == initialcooldown - jumpAttackHit - 3) {
                 orc.setTrigger(false);
             } else if(attackCooldown == 1) {
                 attackCondition = 0;
-            }else if(attackCooldown == initialcooldown - jumpjumphandattack && orc.method_24828()) {
+            }else if(attackCooldown == initialcooldown - jumpAttackLaunch && orc.method_24828()) {
                 MobMoveUtil.launchToTargetVertical(orc,target,1.0);
             }
         }
