@@ -682,8 +682,8 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         this.setInAir(true);
         this.field_6007 = true;
         if (movementInput.field_1350 > 0.0) {
-            float sinYaw = class_3532.method_15374(this.method_36454() * 0.017453292F);
-            float cosYaw = class_3532.method_15362(this.method_36454() * 0.017453292F);
+            float sinYaw = class_3532.method_15374(this.method_36454() * class_3532.field_29847);
+            float cosYaw = class_3532.method_15362(this.method_36454() * class_3532.field_29847);
             this.method_18799(this.method_18798().method_1031((double)(-0.4F * sinYaw * strength), 0.0, (double)(0.4F * cosYaw * strength)));
         }
 

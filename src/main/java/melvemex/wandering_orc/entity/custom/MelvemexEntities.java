@@ -313,7 +313,7 @@ public class MelvemexEntities extends class_1429{
         if (attacked) {
             // 击退效果
             if (knockback > 0 && target instanceof class_1309) {
-                ((class_1309)target).method_6005(knockback * 0.5F, class_3532.method_15374(method_36454() * 0.017453292F), -class_3532.method_15362(method_36454() * 0.017453292F));
+                ((class_1309)target).method_6005(knockback * 0.5F, class_3532.method_15374(method_36454() * class_3532.field_29847), -class_3532.method_15362(method_36454() * class_3532.field_29847));
                 method_18799(method_18798().method_18805(0.6, 1.0, 0.6));
             }
 
@@ -343,7 +343,7 @@ public class MelvemexEntities extends class_1429{
         if (attacked) {
             // 击退效果
             if (knockback > 0 && target instanceof class_1309) {
-                ((class_1309)target).method_6005(knockback * 0.5F, class_3532.method_15374(method_36454() * 0.017453292F), -class_3532.method_15362(method_36454() * 0.017453292F));
+                ((class_1309)target).method_6005(knockback * 0.5F, class_3532.method_15374(method_36454() * class_3532.field_29847), -class_3532.method_15362(method_36454() * class_3532.field_29847));
                 method_18799(method_18798().method_18805(0.6, 1.0, 0.6));
             }
 
