@@ -65,7 +65,7 @@ public class TreantSaplingBlock extends class_2261 implements class_2256 {
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
         int stage = state.method_11654(STAGE);
         if (stage == 0) {
-            world.method_8652(pos, state.method_11657(STAGE, 1), 4);
+            world.method_8652(pos, state.method_11657(STAGE, 1), class_2248.field_31029);
             world.method_8396(null, pos, class_3417.field_14653,
                     class_3419.field_15245, 0.7f, 1.2f);
         } else {
