@@ -106,7 +106,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
 
 
     public DirewolfEntity(class_1299<? extends class_1321> entityType, class_1937 world) {
-        super((class_1299<? extends class_1321>) entityType, world);
+        super(entityType, world);
         this.field_6194 = 5;
     }
 
@@ -630,7 +630,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         if (strength >= 90) {
             this.jumpStrength = 1.0F;
         } else {
-            this.jumpStrength = 0.4F + 0.4F * (float) strength / 90.0F;
+            this.jumpStrength = 0.4F + 0.4F * strength / 90.0F;
         }
 
        }
@@ -675,8 +675,8 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
     }
 
     protected void jump(float strength, class_243 movementInput) {
-        double jumpVelocity = this.getJumpStrength() * (double)strength * (double)this.method_23313();
-        double verticalVelocity = jumpVelocity + (double)this.method_37416();
+        double jumpVelocity = this.getJumpStrength() * strength * this.method_23313();
+        double verticalVelocity = jumpVelocity + this.method_37416();
         class_243 velocity = this.method_18798();
         this.method_18800(velocity.field_1352, verticalVelocity, velocity.field_1350);
         this.setInAir(true);
@@ -684,7 +684,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         if (movementInput.field_1350 > 0.0) {
             float sinYaw = class_3532.method_15374(this.method_36454() * class_3532.field_29847);
             float cosYaw = class_3532.method_15362(this.method_36454() * class_3532.field_29847);
-            this.method_18799(this.method_18798().method_1031((double)(-0.4F * sinYaw * strength), 0.0, (double)(0.4F * cosYaw * strength)));
+            this.method_18799(this.method_18798().method_1031(-0.4F * sinYaw * strength, 0.0, 0.4F * cosYaw * strength));
         }
 
     }
@@ -740,7 +740,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
                 forward *= 0.25F;
             }
 
-            return new class_243((double)sideways, 0.0, (double)forward);
+            return new class_243(sideways, 0.0, forward);
         }
     }
 

@@ -362,9 +362,9 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
     }
 
     protected void method_7237() {
-        class_3853.class_1652[] factorys = (class_3853.class_1652[]) CustomTrades.GOBLIN_TRADER_TRADES.get(1);
-        class_3853.class_1652[] factorys2 = (class_3853.class_1652[]) CustomTrades.GOBLIN_TRADER_TRADES.get(2);
-        class_3853.class_1652[] factorys3 = (class_3853.class_1652[]) CustomTrades.GOBLIN_TRADER_TRADES.get(3);
+        class_3853.class_1652[] factorys = CustomTrades.GOBLIN_TRADER_TRADES.get(1);
+        class_3853.class_1652[] factorys2 = CustomTrades.GOBLIN_TRADER_TRADES.get(2);
+        class_3853.class_1652[] factorys3 = CustomTrades.GOBLIN_TRADER_TRADES.get(3);
         if (factorys != null && factorys2 != null) {
             class_1916 tradeOfferList = this.method_8264();
             this.method_19170(tradeOfferList, factorys, 5);
@@ -426,7 +426,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
         }
 
         public void method_6270() {
-            this.trader.setWanderTarget((class_2338)null);
+            this.trader.setWanderTarget(null);
             GoblinTraderEntity.this.field_6189.method_6340();
         }
 
@@ -439,11 +439,11 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
             class_2338 blockPos = this.trader.getWanderTarget();
             if (blockPos != null && GoblinTraderEntity.this.field_6189.method_6357()) {
                 if (this.isTooFarFrom(blockPos, 10.0)) {
-                    class_243 vec3d = (new class_243((double)blockPos.method_10263() - this.trader.method_23317(), (double)blockPos.method_10264() - this.trader.method_23318(), (double)blockPos.method_10260() - this.trader.method_23321())).method_1029();
+                    class_243 vec3d = (new class_243(blockPos.method_10263() - this.trader.method_23317(), blockPos.method_10264() - this.trader.method_23318(), blockPos.method_10260() - this.trader.method_23321())).method_1029();
                     class_243 vec3d2 = vec3d.method_1021(10.0).method_1031(this.trader.method_23317(), this.trader.method_23318(), this.trader.method_23321());
                     GoblinTraderEntity.this.field_6189.method_6337(vec3d2.field_1352, vec3d2.field_1351, vec3d2.field_1350, this.speed);
                 } else {
-                    GoblinTraderEntity.this.field_6189.method_6337((double)blockPos.method_10263(), (double)blockPos.method_10264(), (double)blockPos.method_10260(), this.speed);
+                    GoblinTraderEntity.this.field_6189.method_6337(blockPos.method_10263(), blockPos.method_10264(), blockPos.method_10260(), this.speed);
                 }
             }
 

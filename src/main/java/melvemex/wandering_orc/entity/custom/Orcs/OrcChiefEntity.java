@@ -511,8 +511,8 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     private <E extends GeoAnimatable> PlayState strafePredicate(AnimationState<E> event) {
-        float sidewayspeed = (float) ((OrcGroupEntity)event.getAnimatable()).method_5841().method_12789(SIDEWAY_SPEED);
-        float backspeed = (float) ((OrcGroupEntity)event.getAnimatable()).method_5841().method_12789(BACKWARD_SPEED);
+        float sidewayspeed = ((OrcGroupEntity)event.getAnimatable()).method_5841().method_12789(SIDEWAY_SPEED);
+        float backspeed = ((OrcGroupEntity)event.getAnimatable()).method_5841().method_12789(BACKWARD_SPEED);
         if (event.isMoving()  && sidewayspeed >= 0.38f ) {
             event.getController().setAnimation(RawAnimation.begin().then("strafe_left", Animation.LoopType.LOOP));
             return PlayState.CONTINUE;
@@ -529,7 +529,7 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     private  <E extends GeoAnimatable> PlayState predicate(AnimationState<E> event) {
-        float speed = (float) ((OrcGroupEntity)event.getAnimatable()).method_5841().method_12789(SPEED);
+        float speed = ((OrcGroupEntity)event.getAnimatable()).method_5841().method_12789(SPEED);
         if (event.isMoving()) {
             if (speed >= 1.5f) {
                 event.getController().setAnimationSpeed(1.2f);

@@ -134,7 +134,7 @@ public class OrcDirewolfEntity extends OrcGroupEntity implements GeoEntity {
         return PlayState.CONTINUE;
     }
     private <E extends GeoAnimatable> PlayState predicate(AnimationState<E> event) {
-        float speed = (float) ((OrcGroupEntity) event.getAnimatable()).method_5841().method_12789(SPEED);
+        float speed = ((OrcGroupEntity) event.getAnimatable()).method_5841().method_12789(SPEED);
 
         if (event.isMoving()){
             if (speed >= 1.5f){
@@ -186,8 +186,8 @@ public class OrcDirewolfEntity extends OrcGroupEntity implements GeoEntity {
         if (this.method_5626(passenger)) {
             double yOffset = this.method_23318() + this.method_5621() + passenger.method_5678();
             float backwardOffset = -0.5F;
-            double adjustedX = this.method_23317() + (double)backwardOffset * Math.sin(-this.method_36454() * (Math.PI / 180.0F));
-            double adjustedZ = this.method_23321() + (double)backwardOffset * Math.cos(this.method_36454() * (Math.PI / 180.0F));
+            double adjustedX = this.method_23317() + backwardOffset * Math.sin(-this.method_36454() * (Math.PI / 180.0F));
+            double adjustedZ = this.method_23321() + backwardOffset * Math.cos(this.method_36454() * (Math.PI / 180.0F));
             positionUpdater.accept(passenger, adjustedX, yOffset, adjustedZ);
         }
     }

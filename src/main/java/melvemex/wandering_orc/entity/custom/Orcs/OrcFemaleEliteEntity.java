@@ -192,7 +192,7 @@ public class OrcFemaleEliteEntity extends OrcGroupEntity implements GeoEntity {
         return PlayState.CONTINUE;
     }
     private <E extends GeoAnimatable> PlayState predicate(AnimationState<E> event) {
-        float speed = (float) ((OrcGroupEntity) event.getAnimatable()).method_5841().method_12789(SPEED);
+        float speed = ((OrcGroupEntity) event.getAnimatable()).method_5841().method_12789(SPEED);
 
         if (event.isMoving() && !this.method_5765()){
             if (speed >= 1.3f){
