@@ -180,7 +180,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
         this.field_6201.method_6277(5, new class_1394(this, 1.0));
         this.field_6201.method_6277(7, new class_1341(this, 1.0));
 
-        this.field_6185.method_6277(1, new class_1399(this).method_6318(new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this).method_6318());
         this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, this::method_29515));
         this.field_6185.method_6277(2, new class_1403(this));
         this.field_6185.method_6277(1, new class_1406(this));
@@ -208,7 +208,6 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
 
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         controllers.add(
-          new AnimationController[]{
             (new AnimationController(this, "controller", 0, this::predicate))
               .setSoundKeyframeHandler(
                 event -> {
@@ -220,10 +219,8 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
                       this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14922, this.method_5634(), 0.5f, 2f);
                     }}
                 })
-          }
         );
         controllers.add(
-          new AnimationController[]{
             (new AnimationController(this, "attack", 0, this::attackPredicate))
               .setSoundKeyframeHandler(
                 event -> {
@@ -231,15 +228,12 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
                   if (player != null) {
                     this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.WOLF_ATTACK, this.method_5634(), 0.8f, 1f);
                   }})
-          }
         );
 
-        controllers.add(new AnimationController[]{
-                (new AnimationController(this, "sleep", 0, this::sitPredicate))
-        });
+        controllers.add(new AnimationController(this, "sleep", 0, this::sitPredicate));
 
-        controllers.add(new AnimationController[]{(new AnimationController(this, "inAir", 0, this::inAirPredicate))});
-        controllers.add(new AnimationController[]{(new AnimationController(this, "growling", 0, this::growlingPredicate))});
+        controllers.add(new AnimationController(this, "inAir", 0, this::inAirPredicate));
+        controllers.add(new AnimationController(this, "growling", 0, this::growlingPredicate));
 
 
     }
