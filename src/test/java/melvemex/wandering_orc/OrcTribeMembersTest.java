@@ -93,7 +93,7 @@ class OrcTribeMembersTest {
         for (int i = 0; i < 100 && firelinks(world).isEmpty(); i++) world.tick();
         List<FirelinkEntity> firelinks = firelinks(world);
         assertEquals(2, firelinks.size());
-        assertTrue(warlock.isSummonCD());
+        assertTrue(warlock.isSummonCooldown());
         TestMod.tick(world, 2);
         for (FirelinkEntity firelink : firelinks) {
             assertSame(warlock, firelink.getSummoner());
@@ -106,12 +106,12 @@ class OrcTribeMembersTest {
             attacker = hitBy(world, player, e -> e instanceof FireProjectileEntity, 1);
         }
         assertSame(warlock, attacker);
-        for (int i = 0; i < 500 && warlock.isSummonCD(); i++) {
+        for (int i = 0; i < 500 && warlock.isSummonCooldown(); i++) {
             warlock.method_5814(0.5, 0, 0.5);
             player.method_5814(6.5, 0, 0.5);
             hitBy(world, player, e -> false, 1);
         }
-        assertFalse(warlock.isSummonCD());
+        assertFalse(warlock.isSummonCooldown());
         // with the target still close it summons again
         for (int i = 0; i < 200 && firelinks(world).size() < 4; i++) {
             warlock.method_5814(0.5, 0, 0.5);

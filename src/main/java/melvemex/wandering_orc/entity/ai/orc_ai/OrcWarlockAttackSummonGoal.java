@@ -72,7 +72,7 @@ public class OrcWarlockAttackSummonGoal extends class_1352 {
 		}
 
 		if (this.condition == 0) {
-			if (!orc.isSummonCD()) {
+			if (!orc.isSummonCooldown()) {
 				this.condition = 1;
 			} else {
 				this.condition = 2;
@@ -102,7 +102,7 @@ public class OrcWarlockAttackSummonGoal extends class_1352 {
 		} else if (this.attackCooldown == 47) {
 			orc.summonFirelink();
 			orc.summonFirelink();
-			orc.setSummonCD(true);
+			orc.setSummonCooldown(true);
 		} else if (this.attackCooldown == 5) {
 			this.condition = 0;
 		}

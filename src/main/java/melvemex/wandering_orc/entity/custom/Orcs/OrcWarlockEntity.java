@@ -32,8 +32,8 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
 
     private static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(OrcWarlockEntity.class, class_2943.field_13323);
     private static final class_2940<String> ATKVARI = class_2945.method_12791(OrcWarlockEntity.class, class_2943.field_13326);
-    private boolean summonCD;
-    private int summonCDTicks;
+    private boolean summonCooldown;
+    private int summonCooldownTicks;
 
     @Override
     protected void method_5693() {
@@ -51,13 +51,13 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
     public void setAttackName(String attackName) {
         this.field_6011.method_12778(ATKVARI, attackName);
     }
-    public boolean isSummonCD() {
-        return this.summonCD;
+    public boolean isSummonCooldown() {
+        return this.summonCooldown;
     }
     // A summon keeps the next one off for 400 ticks
-    public void setSummonCD(boolean summonCD) {
-        this.summonCD = summonCD;
-        this.summonCDTicks = 400;
+    public void setSummonCooldown(boolean summonCooldown) {
+        this.summonCooldown = summonCooldown;
+        this.summonCooldownTicks = 400;
     }
 
     public void summonFirelink() {
@@ -70,8 +70,8 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
     @Override
     public void method_5773() {
         super.method_5773();
-        if (this.summonCD && --this.summonCDTicks <= 0) {
-            this.summonCD = false;
+        if (this.summonCooldown && --this.summonCooldownTicks <= 0) {
+            this.summonCooldown = false;
         }
     }
 
