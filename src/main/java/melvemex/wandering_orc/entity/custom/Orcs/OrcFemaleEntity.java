@@ -141,7 +141,7 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
         this.field_6201.method_6277(6, new class_1376(this));
 
         this.field_6185.method_6277(1, new CrossOrcRevengeGoal(this, OrcGroupEntity.class).method_6318());
-        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, RESPECTED_PLAYER));
+        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, UNRESPECTED_PLAYER));
 
         this.field_6185.method_6277(3, new class_1400<>(this, class_3989.class, false));
 

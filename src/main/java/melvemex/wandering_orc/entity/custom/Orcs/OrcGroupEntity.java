@@ -34,7 +34,7 @@ public class OrcGroupEntity extends MelvemexEntities {
     // The mobs that hunt orcs
     public static final Predicate<class_1309> TARGET_ORC_ENEMIES = entity -> entity instanceof CrawlerEntity || entity instanceof NatureGroupEntity || entity instanceof OgreEntity;
     // Players the orcs do not respect
-    public static final Predicate<class_1309> RESPECTED_PLAYER = player -> !player.method_6059(ModEffects.ORC_RESPECT);
+    public static final Predicate<class_1309> UNRESPECTED_PLAYER = player -> !player.method_6059(ModEffects.ORC_RESPECT);
 
     protected OrcGroupEntity(class_1299<? extends OrcGroupEntity> entityType, class_1937 world) {
         super(entityType, world);
@@ -52,7 +52,7 @@ public class OrcGroupEntity extends MelvemexEntities {
 
         this.field_6185.method_6277(1, new CrossOrcRevengeGoal(this, OrcGroupEntity.class).method_6318());
         this.field_6185.method_6277(2, new class_1400<>(this, class_1309.class, 10, true, false, TARGET_ORC_ENEMIES));
-        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, RESPECTED_PLAYER));
+        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, UNRESPECTED_PLAYER));
     }
 
     // Walk, run or idle by the synced SPEED

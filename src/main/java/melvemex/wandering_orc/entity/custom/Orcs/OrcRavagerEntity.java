@@ -155,9 +155,9 @@ public class OrcRavagerEntity extends OrcGroupEntity implements GeoEntity {
         // Revenge against attackers comes first, at priority 1, ahead of every target search
         // below.
         this.field_6185.method_6277(1, new CrossOrcRevengeGoal(this, OrcGroupEntity.class).method_6318());
-        // Players are targeted last, at priority 4, and only those the RESPECTED_PLAYER predicate
+        // Players are targeted last, at priority 4, and only those the UNRESPECTED_PLAYER predicate
         // accepts.
-        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, RESPECTED_PLAYER));
+        this.field_6185.method_6277(4, new class_1400<>(this, class_1657.class, 10, true, false, UNRESPECTED_PLAYER));
         this.field_6185.method_6277(3, new class_1400<>(this, class_3989.class, false));
         this.field_6185.method_6277(3, new class_1400<>(this, class_1439.class, true));
         this.field_6185.method_6277(3, new class_1400<>(this, class_3732.class, true));
