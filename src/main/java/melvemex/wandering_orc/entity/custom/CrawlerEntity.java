@@ -48,7 +48,7 @@ public class CrawlerEntity extends MelvemexEntities implements GeoEntity {
     private int animationTick = 0;
 
     private int idleCondition = 0;
-    private double randomizer;
+    private double soundRoll;
 
     public CrawlerEntity(class_1299<? extends CrawlerEntity> entityType, class_1937 world) {
         super(entityType, world);
@@ -113,8 +113,8 @@ public class CrawlerEntity extends MelvemexEntities implements GeoEntity {
                 if (player != null) {
                     if ("swing".equals(soundInstruction)) {
                         this.method_37908().method_43128(player, method_23317(), method_23318(), method_23321(), ModSounds.SWING_SOUND, this.method_5634(), 0.7f, 3.0F);
-                        randomizer = Math.random();
-                        if(randomizer < 0.3){
+                        soundRoll = Math.random();
+                        if(soundRoll < 0.3){
                             this.method_37908().method_43128(player, method_23317(), method_23318(), method_23321(), ModSounds.UNDEAD_ATTACK, this.method_5634(), 0.7f, 1.0F);
                         }
                     }
@@ -167,8 +167,8 @@ public class CrawlerEntity extends MelvemexEntities implements GeoEntity {
     @Override
     protected class_3414 method_6011(class_1282 source) {
         this.method_5783(class_3417.field_15069, 1.0F, method_6017());
-        randomizer = Math.random();
-        if(randomizer < 0.5){
+        soundRoll = Math.random();
+        if(soundRoll < 0.5){
             return ModSounds.UNDEAD_HURT;
         }
         else return null;

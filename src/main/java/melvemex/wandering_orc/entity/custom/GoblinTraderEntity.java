@@ -74,7 +74,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private int animationTick = 0;
     private int idleCondition = 0;
-    private double randomizer;
+    private double idleRoll;
     @Nullable
     private class_2338 wanderTarget;
     private int despawnDelay;
@@ -206,7 +206,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
 
     private <E extends GeoAnimatable> PlayState predicate(AnimationState<E> event) {
         animationTick = Math.max(animationTick - 1, 0);
-        randomizer = Math.random();
+        idleRoll = Math.random();
         float speed = ((GoblinTraderEntity) event.getAnimatable()).method_5841().method_12789(SPEED);
 
         if (event.isMoving() && !this.method_5765()) {
@@ -222,7 +222,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
         }
 
         if (this.idleCondition == 0 && speed <= 1.5f) {
-            if (randomizer < 0.5) {
+            if (idleRoll < 0.5) {
                 this.idleCondition = 1;
             } else {
                 this.idleCondition = 2;

@@ -70,7 +70,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     public int orcStrengthAmp = 1;
-    private double randomizer;
+    private double roll;
 
     // boss bar initialize
     private final class_3213 bossBar;
@@ -203,7 +203,7 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
 
     @Override
     public boolean method_5643(class_1282 source, float amount) {
-        this.randomizer = Math.random();
+        this.roll = Math.random();
         if (isPhaseChange()) {
             return false; // Don't damage or play sounds when in the phase change state
         }
@@ -211,7 +211,7 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
             return false;
         }
         // attack from front source and shielding = parry
-        if (this.isShielding() && this.isAttackFromFront(source) && this.randomizer <= 0.6) {
+        if (this.isShielding() && this.isAttackFromFront(source) && this.roll <= 0.6) {
             if (this.isPhaseOne()) {
                 this.triggerAnim("parry_control", "parry");
                 SoundUtil.blockSteelThick(this, 0.6f, 0.8f, 1.3f);
@@ -393,8 +393,8 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
                             if ("swing".equals(soundInstruction)) {
                                 this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
                                         ModSounds.SWING_LIGHT, this.method_5634(), 1f, 0.7f);
-                                randomizer = Math.random();
-                                if ( randomizer < 0.5) {
+                                roll = Math.random();
+                                if ( roll < 0.5) {
                                     this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
                                             ModSounds.ORC_ATTACK, this.method_5634(), 0.8f, this.method_6017());
                                 }
@@ -402,8 +402,8 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
                             else if ("hand_swing".equals(soundInstruction)) {
                                 this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
                                         ModSounds.SWING_SOUND, this.method_5634(), 1.0f, 0.7f);
-                                randomizer = Math.random();
-                                if ( randomizer < 0.5) {
+                                roll = Math.random();
+                                if ( roll < 0.5) {
                                     this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
                                             ModSounds.ORC_ATTACK, this.method_5634(), 0.8f, this.method_6017());
                                 }
@@ -411,8 +411,8 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
                             else if ("power".equals(soundInstruction)) {
                                 this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
                                         ModSounds.POWER_CHARGE, this.method_5634(), 0.8f, 0.8f);
-                                randomizer = Math.random();
-                                if (randomizer < 0.2) {
+                                roll = Math.random();
+                                if (roll < 0.2) {
                                     this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(),
                                             ModSounds.ORC_ATTACK, this.method_5634(), 0.8f, 0.8f);
                                 }
@@ -576,8 +576,8 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
 
     @Override
     protected class_3414 method_6011(class_1282 source) {
-        this.randomizer = Math.random();
-        if (this.randomizer < 0.3) {
+        this.roll = Math.random();
+        if (this.roll < 0.3) {
             return ModSounds.ORC_HURT3;
         }
         return class_3417.field_14940;

@@ -51,7 +51,7 @@ public class OrcFemaleEliteEntity extends OrcGroupEntity implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private int animationTick = 0;
 
-    private double randomizer;
+    private double soundRoll;
 
     public OrcFemaleEliteEntity(class_1299<? extends OrcGroupEntity> entityType, class_1937 world) {
         super(entityType, world);
@@ -155,8 +155,8 @@ public class OrcFemaleEliteEntity extends OrcGroupEntity implements GeoEntity {
                             switch (soundInstruction) {
                                 case "swing" -> {
                                     method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.SWING_LIGHT, this.method_5634(), 0.5f, 0.6f);
-                                    randomizer = Math.random();
-                                    if (randomizer < 0.5) {
+                                    soundRoll = Math.random();
+                                    if (soundRoll < 0.5) {
                                         method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.FEMORC_ATTACK, this.method_5634(), 0.8f, 1.0f);
                                     }
                                 }

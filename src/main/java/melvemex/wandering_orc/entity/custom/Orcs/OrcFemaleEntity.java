@@ -80,7 +80,7 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
     private int despawnDelay;
     public boolean toggleTurnHead = false;
 
-    private double randomizer;  //for sound, between 0.0 and 1.0
+    private double soundRoll;  //for sound, between 0.0 and 1.0
 
     public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(OrcFemaleEntity.class, class_2943.field_13323);
     public static final class_2940<String> ATKVARI = class_2945.method_12791(OrcFemaleEntity.class, class_2943.field_13326);
@@ -180,9 +180,9 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
             if (player != null) {
                 this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.SWING_LIGHT, this.method_5634(), 0.5F, 0.5F);
 
-                randomizer = Math.random(); // Generates a random double between 0.0 and 1.0
+                soundRoll = Math.random(); // Generates a random double between 0.0 and 1.0
 
-                if (randomizer < 0.7) {
+                if (soundRoll < 0.7) {
                     this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.FEMORC_ATTACK, this.method_5634(), 0.8F, 1.0F);
                 }
             }

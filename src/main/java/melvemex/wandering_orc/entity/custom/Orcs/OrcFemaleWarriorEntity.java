@@ -58,7 +58,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private int animationTick = 0;
-    private double randomizer;
+    private double soundRoll;
 
     public OrcFemaleWarriorEntity(class_1299<? extends OrcGroupEntity> entityType, class_1937 world) {
         super(entityType, world);
@@ -153,8 +153,8 @@ public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity 
                                             ModSounds.SWING_LIGHT, this.method_5634(),
                                             0.5f, 0.7f
                                     );
-                                    this.randomizer = Math.random();
-                                    if (randomizer < 0.3) {
+                                    this.soundRoll = Math.random();
+                                    if (soundRoll < 0.3) {
                                         this.method_37908().method_43128(
                                                 player, this.method_23317(), this.method_23318(), this.method_23321(),
                                                 ModSounds.FEMORC_ATTACK, this.method_5634(),

@@ -66,7 +66,7 @@ public class OrcRavagerEntity extends OrcGroupEntity implements GeoEntity {
     /**
      * Written only inside the "swing" sound branch, which reads it straight away.
      */
-    private double randomizer;
+    private double soundRoll;
 
     public OrcRavagerEntity(class_1299<? extends OrcGroupEntity> entityType, class_1937 world) {
         super(entityType, world);
@@ -227,8 +227,8 @@ public class OrcRavagerEntity extends OrcGroupEntity implements GeoEntity {
                                     this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.SWING_LIGHT, this.method_5634(), 0.5f, 0.6f);
                                     // Half of all swings, when the roll is below 0.5, also play an
                                     // attack voice on top of the light swing sound.
-                                    randomizer = Math.random();
-                                    if (randomizer < 0.5) {
+                                    soundRoll = Math.random();
+                                    if (soundRoll < 0.5) {
                                         this.method_37908().method_43128(player, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.ORC_ATTACK, this.method_5634(), 0.8f, 1f);
                                     }
                                 }
