@@ -362,24 +362,24 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
     }
 
     protected void method_7237() {
-        class_3853.class_1652[] factorys = CustomTrades.GOBLIN_TRADER_TRADES.get(1);
-        class_3853.class_1652[] factorys2 = CustomTrades.GOBLIN_TRADER_TRADES.get(2);
-        class_3853.class_1652[] factorys3 = CustomTrades.GOBLIN_TRADER_TRADES.get(3);
-        if (factorys != null && factorys2 != null) {
+        class_3853.class_1652[] tier1Factories = CustomTrades.GOBLIN_TRADER_TRADES.get(1);
+        class_3853.class_1652[] tier2Factories = CustomTrades.GOBLIN_TRADER_TRADES.get(2);
+        class_3853.class_1652[] tier3Factories = CustomTrades.GOBLIN_TRADER_TRADES.get(3);
+        if (tier1Factories != null && tier2Factories != null) {
             class_1916 tradeOfferList = this.method_8264();
-            this.method_19170(tradeOfferList, factorys, 5);
-            this.method_19170(tradeOfferList, factorys2, 3);
+            this.method_19170(tradeOfferList, tier1Factories, 5);
+            this.method_19170(tradeOfferList, tier2Factories, 3);
 
-            // Randomly select a trade from factorys2
-            int i = this.field_5974.method_43048(factorys2.length);
-            class_3853.class_1652 factory = factorys2[i];
+            // Randomly select a trade from tier2Factories
+            int i = this.field_5974.method_43048(tier2Factories.length);
+            class_3853.class_1652 factory = tier2Factories[i];
             class_1914 tradeOffer = factory.method_7246(this, this.field_5974);
             if (tradeOffer != null) {
                 tradeOfferList.add(tradeOffer);
             }
 
             // Add tier 3 trades
-            for (class_3853.class_1652 tier3Factory : factorys3) {
+            for (class_3853.class_1652 tier3Factory : tier3Factories) {
                 class_1914 tier3Offer = tier3Factory.method_7246(this, this.field_5974);
                 if (tier3Offer != null) {
                     tradeOfferList.add(tier3Offer);

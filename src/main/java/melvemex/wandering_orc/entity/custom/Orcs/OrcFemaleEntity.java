@@ -438,18 +438,18 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
 
         if(this.getVariant().equals(OrcFemaleVariant.BLACKSMITH)) {
 
-            class_3853.class_1652[] factorys = CustomTrades.FEMALE_ORC_BLACKSMITH.get(1);
-            class_3853.class_1652[] factorys2 = CustomTrades.FEMALE_ORC_BLACKSMITH.get(2);
-            class_3853.class_1652[] factorys3 = CustomTrades.FEMALE_ORC_BLACKSMITH.get(3);
+            class_3853.class_1652[] tier1Factories = CustomTrades.FEMALE_ORC_BLACKSMITH.get(1);
+            class_3853.class_1652[] tier2Factories = CustomTrades.FEMALE_ORC_BLACKSMITH.get(2);
+            class_3853.class_1652[] tier3Factories = CustomTrades.FEMALE_ORC_BLACKSMITH.get(3);
 
 
 
-            if (factorys != null && factorys2 != null && factorys3 != null) {
+            if (tier1Factories != null && tier2Factories != null && tier3Factories != null) {
                 class_1916 tradeOfferList = this.method_8264();
-                fillRecipesFromPool(tradeOfferList, factorys, 5);
-                fillRecipesFromPool(tradeOfferList, factorys2, 3);
+                fillRecipesFromPool(tradeOfferList, tier1Factories, 5);
+                fillRecipesFromPool(tradeOfferList, tier2Factories, 3);
 
-                for (class_3853.class_1652 tier3Factory : factorys3) {
+                for (class_3853.class_1652 tier3Factory : tier3Factories) {
                     class_1914 tier3Offer = tier3Factory.method_7246(this, this.field_5974);
                     if (tier3Offer != null) {
                         tradeOfferList.add(tier3Offer);
@@ -458,18 +458,18 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
             }
         } else if(this.getVariant().equals(OrcFemaleVariant.SELLER)) {
 
-            class_3853.class_1652[] factorys = CustomTrades.FEMALE_ORC_SELLER.get(1);
-            class_3853.class_1652[] factorys2 = CustomTrades.FEMALE_ORC_SELLER.get(2);
-            class_3853.class_1652[] factorys3 = CustomTrades.FEMALE_ORC_SELLER.get(3);
+            class_3853.class_1652[] tier1Factories = CustomTrades.FEMALE_ORC_SELLER.get(1);
+            class_3853.class_1652[] tier2Factories = CustomTrades.FEMALE_ORC_SELLER.get(2);
+            class_3853.class_1652[] tier3Factories = CustomTrades.FEMALE_ORC_SELLER.get(3);
 
 
 
-            if (factorys != null && factorys2 != null && factorys3 != null) {
+            if (tier1Factories != null && tier2Factories != null && tier3Factories != null) {
                 class_1916 tradeOfferList = this.method_8264();
-                fillRecipesFromPool(tradeOfferList, factorys, 5);
-                fillRecipesFromPool(tradeOfferList, factorys2, 3);
+                fillRecipesFromPool(tradeOfferList, tier1Factories, 5);
+                fillRecipesFromPool(tradeOfferList, tier2Factories, 3);
 
-                for (class_3853.class_1652 tier3Factory : factorys3) {
+                for (class_3853.class_1652 tier3Factory : tier3Factories) {
                     class_1914 tier3Offer = tier3Factory.method_7246(this, this.field_5974);
                     if (tier3Offer != null) {
                         tradeOfferList.add(tier3Offer);
