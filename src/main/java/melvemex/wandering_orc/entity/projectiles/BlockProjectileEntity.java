@@ -80,10 +80,10 @@ public class BlockProjectileEntity extends class_3857 {
         class_1297 entity = entityHitResult.method_17782();
 
         if (entity instanceof OrcGroupEntity && this.method_24921() instanceof OrcGroupEntity) {
-            OrcGroupEntity thisOrc = (OrcGroupEntity) entity;
+            OrcGroupEntity targetOrc = (OrcGroupEntity) entity;
             OrcGroupEntity ownerOrc = (OrcGroupEntity) this.method_24921();
 
-            if (thisOrc.getTeamOrc().equals(ownerOrc.getTeamOrc())) {
+            if (targetOrc.getTeamOrc().equals(ownerOrc.getTeamOrc())) {
                 return; // Jeśli cel jest z tej samej drużyny, anuluj
             }
         }

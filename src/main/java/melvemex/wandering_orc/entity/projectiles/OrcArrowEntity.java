@@ -26,10 +26,10 @@ public class OrcArrowEntity extends class_1667 {
 
             // Jeśli cel jest z tej samej drużyny co strzelec, anuluj
             if (entity instanceof OrcGroupEntity && this.method_24921() instanceof OrcGroupEntity) {
-                OrcGroupEntity thisOrc = (OrcGroupEntity) entity;
+                OrcGroupEntity targetOrc = (OrcGroupEntity) entity;
                 OrcGroupEntity ownerOrc = (OrcGroupEntity) this.method_24921();
 
-                if (thisOrc.getTeamOrc().equals(ownerOrc.getTeamOrc())) {
+                if (targetOrc.getTeamOrc().equals(ownerOrc.getTeamOrc())) {
                     return;
                 }
             }
