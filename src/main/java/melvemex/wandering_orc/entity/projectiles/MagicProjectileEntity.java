@@ -10,7 +10,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
-import net.minecraft.class_2338;
 import net.minecraft.class_3419;
 import net.minecraft.class_3857;
 import net.minecraft.class_3965;
@@ -78,9 +77,6 @@ public class MagicProjectileEntity extends class_3857 implements GeoEntity {
     }
     @Override
     protected void method_24920(class_3965 blockHitResult) {
-        class_1937 world = this.method_37908();
-        class_2338 blockPos = blockHitResult.method_17777();
-
         if (!this.method_37908().field_9236) {
             this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), ModSounds.MAGIC_IMPACT, class_3419.field_15254, 0.35f, 1.0f);
         }
