@@ -208,12 +208,12 @@ public class MelvemexEntities extends class_1429{
     public void setMovementSpeedForClient(float speed) {
         this.field_6011.method_12778(SPEED, speed);
     }
-    public void setSidewaysSpeedForClient(float sidewaySpeeds) {
-        this.field_6011.method_12778(SIDEWAY_SPEED, sidewaySpeeds);
+    public void setSidewaysSpeedForClient(float sidewaysSpeed) {
+        this.field_6011.method_12778(SIDEWAY_SPEED, sidewaysSpeed);
     }
 
-    public void setBackwardSpeedForClient(float sidewaySpeeds) {
-        this.field_6011.method_12778(BACKWARD_SPEED, sidewaySpeeds);
+    public void setBackwardSpeedForClient(float backwardSpeed) {
+        this.field_6011.method_12778(BACKWARD_SPEED, backwardSpeed);
     }
 
     public boolean isBlink(){
