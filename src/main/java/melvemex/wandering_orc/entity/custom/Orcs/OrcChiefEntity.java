@@ -129,8 +129,8 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
     public boolean isPhaseChange() {
         return this.field_6011.method_12789(PHASE_CHANGE);
     }
-    public void setPhaseChange(boolean phase_change) {
-        this.field_6011.method_12778(PHASE_CHANGE, phase_change);
+    public void setPhaseChange(boolean phaseChange) {
+        this.field_6011.method_12778(PHASE_CHANGE, phaseChange);
     }
 
     public void setAttackName (String attackName) {
@@ -636,8 +636,8 @@ public void method_5652(class_2487 nbt) {
             return 0;
         } else {
             class_1293 statusEffectInstance = this.method_6112(class_1294.field_5913);
-            float fallDistan = statusEffectInstance == null ? 0.0F : (float)(statusEffectInstance.method_5578() + 1);
-            return class_3532.method_15386((fallDistance - 3.0F - fallDistan) * damageMultiplier * 0.05F);
+            float jumpBoostReduction = statusEffectInstance == null ? 0.0F : (float)(statusEffectInstance.method_5578() + 1);
+            return class_3532.method_15386((fallDistance - 3.0F - jumpBoostReduction) * damageMultiplier * 0.05F);
         }
     }
 
