@@ -161,7 +161,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
                 .method_26868(class_5134.field_23716, NaturalMobHealthConfig.direwolfHealth)
                 .method_26868(class_5134.field_23721, NaturalMobDamageConfig.direwolfDamage)
                 .method_26868(class_5134.field_23724, 1)
-                .method_26868(class_5134.field_23718, 0.30000001192092896D)
+                .method_26868(class_5134.field_23718, 0.3F)
                 .method_26868(class_5134.field_23728, 1.3F)
                 ;
 

@@ -102,7 +102,7 @@ public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity 
                 .method_26868(class_5134.field_23716, OrcHealthConfig.femaleOrcWarriorHealth)
                 .method_26868(class_5134.field_23721, OrcDamageConfig.femaleOrcWarriorDamage)
                 .method_26868(class_5134.field_23724, 3.0D)
-                .method_26868(class_5134.field_23718, 0.20000000298023224D);
+                .method_26868(class_5134.field_23718, 0.2F);
     }
     @Override
     protected void method_5959() {
