@@ -18,7 +18,7 @@ import software.bernie.geckolib.core.animatable.instance.SingletonAnimatableInst
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
 public class FireProjectileEntity extends class_3857 implements GeoEntity {
-    private final AnimatableInstanceCache factory = new SingletonAnimatableInstanceCache(this);
+    private final AnimatableInstanceCache cache = new SingletonAnimatableInstanceCache(this);
     float damage;
 
     public FireProjectileEntity(class_1299<? extends FireProjectileEntity> entityType, class_1937 world) {
@@ -67,7 +67,7 @@ public class FireProjectileEntity extends class_3857 implements GeoEntity {
 
     @Override
     public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return factory;
+        return cache;
     }
 
     @Override
