@@ -95,7 +95,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
 
 
     public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(DirewolfEntity.class, class_2943.field_13323);
-    public static final class_2940<String> ATKVARI = class_2945.method_12791(DirewolfEntity.class, class_2943.field_13326);
+    public static final class_2940<String> ATTACK_NAME = class_2945.method_12791(DirewolfEntity.class, class_2943.field_13326);
     public static final class_2940<Boolean> GROWLING = class_2945.method_12791(DirewolfEntity.class, class_2943.field_13323);
     public static final class_2940<Boolean> HOWL = class_2945.method_12791(DirewolfEntity.class, class_2943.field_13323);
     public static final class_2940<Float> SPEED = class_2945.method_12791(DirewolfEntity.class, class_2943.field_13320);
@@ -115,7 +115,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
     protected void method_5693() {
         super.method_5693();
         this.field_6011.method_12784(ATKTIMING, false);
-        this.field_6011.method_12784(ATKVARI, "attack_running");
+        this.field_6011.method_12784(ATTACK_NAME, "attack_running");
         this.field_6011.method_12784(SPEED, 0f);
         this.field_6011.method_12784(GROWLING, false);
         this.field_6011.method_12784(HOWL, false);
@@ -151,8 +151,8 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
     }
 
 
-    public void setAttackName(String attackName){this.field_6011.method_12778(ATKVARI, attackName);}
-    public String getAttackName() {return this.field_6011.method_12789(ATKVARI);}
+    public void setAttackName(String attackName){this.field_6011.method_12778(ATTACK_NAME, attackName);}
+    public String getAttackName() {return this.field_6011.method_12789(ATTACK_NAME);}
 
     public static class_5132.class_5133 setAttributes() {
         return method_26828()

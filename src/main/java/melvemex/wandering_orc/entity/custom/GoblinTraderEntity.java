@@ -85,7 +85,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
 
     //Animation triggers
     public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(GoblinTraderEntity.class, class_2943.field_13323);
-    public static final class_2940<String> ATKVARI = class_2945.method_12791(GoblinTraderEntity.class, class_2943.field_13326);
+    public static final class_2940<String> ATTACK_NAME = class_2945.method_12791(GoblinTraderEntity.class, class_2943.field_13326);
     public static final class_2940<Float> SPEED = class_2945.method_12791(GoblinTraderEntity.class, class_2943.field_13320);
     public static final class_2940<Boolean> MOUTH = class_2945.method_12791(GoblinTraderEntity.class, class_2943.field_13323);
 
@@ -94,7 +94,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
         super.method_5693();
         //Animations
         field_6011.method_12784(ATKTIMING, false);
-        field_6011.method_12784(ATKVARI, "");
+        field_6011.method_12784(ATTACK_NAME, "");
         field_6011.method_12784(MOUTH, false);
         field_6011.method_12784(SPEED, 0.0f);
     }
@@ -116,11 +116,11 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
     }
 
     public void setAttackName(String attackName) {
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
 
     public String getAttackName() {
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
 
     public static class_5132.class_5133 setAttributes() {

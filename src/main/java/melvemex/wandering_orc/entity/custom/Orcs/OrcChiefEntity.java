@@ -91,14 +91,14 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
     public static final class_2940<Boolean> PHASE1 = class_2945.method_12791(OrcChiefEntity.class, class_2943.field_13323);
     public static final class_2940<Boolean> PHASE2 = class_2945.method_12791(OrcChiefEntity.class, class_2943.field_13323);
     public static final class_2940<Boolean> PHASE_CHANGE = class_2945.method_12791(OrcChiefEntity.class, class_2943.field_13323);
-    public static final class_2940<String> ATKVARI = class_2945.method_12791(OrcChiefEntity.class, class_2943.field_13326);
+    public static final class_2940<String> ATTACK_NAME = class_2945.method_12791(OrcChiefEntity.class, class_2943.field_13326);
     private static final class_2940<Integer> VARIANT = class_2945.method_12791(OrcChiefEntity.class, class_2943.field_13327);
 
     @Override
     protected void method_5693() {
         super.method_5693();
         this.field_6011.method_12784(ATKTIMING, false);
-        this.field_6011.method_12784(ATKVARI, "");
+        this.field_6011.method_12784(ATTACK_NAME, "");
         this.field_6011.method_12784(VARIANT, 0);
         this.field_6011.method_12784(PHASE1,true);
         this.field_6011.method_12784(PHASE2, false);
@@ -134,10 +134,10 @@ public class OrcChiefEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     public void setAttackName (String attackName) {
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
     public String getAttackName () {
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
 
     public static class_5132.class_5133 setAttributes() {

@@ -54,14 +54,14 @@ public class OrcDirewolfEntity extends OrcGroupEntity implements GeoEntity {
 //Trigger_Attack
     public static final class_2940<Boolean> ATKTIMING =
             class_2945.method_12791(OrcDirewolfEntity.class, class_2943.field_13323);
-    public static final class_2940<String> ATKVARI =
+    public static final class_2940<String> ATTACK_NAME =
             class_2945.method_12791(OrcDirewolfEntity.class, class_2943.field_13326);
 
     @Override
     protected void method_5693() {
         super.method_5693();
         this.field_6011.method_12784(ATKTIMING, false);
-        this.field_6011.method_12784(ATKVARI, "attack_running");
+        this.field_6011.method_12784(ATTACK_NAME, "attack_running");
 
     }
     public boolean isTrigger(){
@@ -71,10 +71,10 @@ public class OrcDirewolfEntity extends OrcGroupEntity implements GeoEntity {
         this.field_6011.method_12778(ATKTIMING, atktiming);
     }
     public void setAttackName(String attackName){
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
     public String getAttackName(){
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
 //Attributes
     public static class_5132.class_5133 setAttributes() {

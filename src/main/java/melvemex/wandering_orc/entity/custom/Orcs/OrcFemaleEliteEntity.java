@@ -61,7 +61,7 @@ public class OrcFemaleEliteEntity extends OrcGroupEntity implements GeoEntity {
 //Trigger_Attack
     public static final class_2940<Boolean> ATKTIMING =
             class_2945.method_12791(OrcFemaleEliteEntity.class, class_2943.field_13323);
-    public static final class_2940<String> ATKVARI =
+    public static final class_2940<String> ATTACK_NAME =
             class_2945.method_12791(OrcFemaleEliteEntity.class, class_2943.field_13326);
 
     private static final class_2940<Integer> VARIANT =
@@ -70,7 +70,7 @@ public class OrcFemaleEliteEntity extends OrcGroupEntity implements GeoEntity {
     protected void method_5693() {
         super.method_5693();
         this.field_6011.method_12784(ATKTIMING, false);
-        this.field_6011.method_12784(ATKVARI, "normal_attack");
+        this.field_6011.method_12784(ATTACK_NAME, "normal_attack");
         this.field_6011.method_12784(VARIANT, 0);
 
     }
@@ -81,10 +81,10 @@ public class OrcFemaleEliteEntity extends OrcGroupEntity implements GeoEntity {
         this.field_6011.method_12778(ATKTIMING, atktiming);
     }
     public void setAttackName(String attackName){
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
     public String getAttackName(){
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
 //Attributes
     public static class_5132.class_5133 setAttributes() {

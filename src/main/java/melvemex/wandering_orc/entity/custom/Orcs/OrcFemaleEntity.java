@@ -83,12 +83,12 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
     private double soundRoll;  //for sound, between 0.0 and 1.0
 
     public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(OrcFemaleEntity.class, class_2943.field_13323);
-    public static final class_2940<String> ATKVARI = class_2945.method_12791(OrcFemaleEntity.class, class_2943.field_13326);
+    public static final class_2940<String> ATTACK_NAME = class_2945.method_12791(OrcFemaleEntity.class, class_2943.field_13326);
 
     protected void method_5693() {
         super.method_5693();
         field_6011.method_12784(ATKTIMING, false);
-        field_6011.method_12784(ATKVARI, "normal_attack");
+        field_6011.method_12784(ATTACK_NAME, "normal_attack");
 
     }
 
@@ -101,11 +101,11 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
     }
 
     public void setAttackName(String attackName) {
-        field_6011.method_12778(ATKVARI, attackName);
+        field_6011.method_12778(ATTACK_NAME, attackName);
     }
 
     public String getAttackName() {
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
 
 

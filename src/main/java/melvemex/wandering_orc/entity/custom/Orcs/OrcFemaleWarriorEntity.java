@@ -68,7 +68,7 @@ public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity 
     public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(
             OrcFemaleWarriorEntity.class, class_2943.field_13323
     );
-    public static final class_2940<String> ATKVARI = class_2945.method_12791(
+    public static final class_2940<String> ATTACK_NAME = class_2945.method_12791(
             OrcFemaleWarriorEntity.class, class_2943.field_13326
     );
     private static final class_2940<Integer> VARIANT = class_2945.method_12791(
@@ -79,7 +79,7 @@ public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity 
     protected void method_5693() {
         super.method_5693();
         this.field_6011.method_12784(ATKTIMING, false);
-        this.field_6011.method_12784(ATKVARI, "normal_attack");
+        this.field_6011.method_12784(ATTACK_NAME, "normal_attack");
         this.field_6011.method_12784(VARIANT, 0);
     }
 
@@ -90,10 +90,10 @@ public class OrcFemaleWarriorEntity extends OrcGroupEntity implements GeoEntity 
         this.field_6011.method_12778(ATKTIMING, atktiming);
     }
     public void setAttackName(String attackName) {
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
     public String getAttackName() {
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
     public static class_5132.class_5133 setAttributes() {
         return OrcGroupEntity.method_26828()

@@ -74,14 +74,14 @@ public class OrcRavagerEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     /**
-     * The trigger flag that attackPredicate checks before it starts the attack named in ATKVARI.
+     * The trigger flag that attackPredicate checks before it starts the attack named in ATTACK_NAME.
      */
     public static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(OrcRavagerEntity.class, class_2943.field_13323);
     public static final class_2940<Boolean> TIRED = class_2945.method_12791(OrcRavagerEntity.class, class_2943.field_13323);
     /**
      * Holds the name of the animation that attackPredicate plays, not a numeric variant.
      */
-    public static final class_2940<String> ATKVARI = class_2945.method_12791(OrcRavagerEntity.class, class_2943.field_13326);
+    public static final class_2940<String> ATTACK_NAME = class_2945.method_12791(OrcRavagerEntity.class, class_2943.field_13326);
     private static final class_2940<Integer> VARIANT = class_2945.method_12791(OrcRavagerEntity.class, class_2943.field_13327);
 
     @Override
@@ -91,7 +91,7 @@ public class OrcRavagerEntity extends OrcGroupEntity implements GeoEntity {
         // name used until setAttackName is called.
         this.field_6011.method_12784(ATKTIMING, false);
         this.field_6011.method_12784(TIRED, false);
-        this.field_6011.method_12784(ATKVARI, "normal_attack");
+        this.field_6011.method_12784(ATTACK_NAME, "normal_attack");
         this.field_6011.method_12784(VARIANT, 0);
     }
 
@@ -120,11 +120,11 @@ public class OrcRavagerEntity extends OrcGroupEntity implements GeoEntity {
      * mob's model.
      */
     public void setAttackName(String attackName) {
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
 
     public String getAttackName() {
-        return this.field_6011.method_12789(ATKVARI);
+        return this.field_6011.method_12789(ATTACK_NAME);
     }
 
     public static class_5132.class_5133 setAttributes() {

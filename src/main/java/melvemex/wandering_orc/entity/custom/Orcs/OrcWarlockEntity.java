@@ -31,7 +31,7 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
     }
 
     private static final class_2940<Boolean> ATKTIMING = class_2945.method_12791(OrcWarlockEntity.class, class_2943.field_13323);
-    private static final class_2940<String> ATKVARI = class_2945.method_12791(OrcWarlockEntity.class, class_2943.field_13326);
+    private static final class_2940<String> ATTACK_NAME = class_2945.method_12791(OrcWarlockEntity.class, class_2943.field_13326);
     private boolean summonCooldown;
     private int summonCooldownTicks;
 
@@ -39,7 +39,7 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
     protected void method_5693() {
         super.method_5693();
         this.field_6011.method_12784(ATKTIMING, false);
-        this.field_6011.method_12784(ATKVARI, "attack");
+        this.field_6011.method_12784(ATTACK_NAME, "attack");
     }
 
     public boolean isTrigger() {
@@ -49,7 +49,7 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
         this.field_6011.method_12778(ATKTIMING, atktiming);
     }
     public void setAttackName(String attackName) {
-        this.field_6011.method_12778(ATKVARI, attackName);
+        this.field_6011.method_12778(ATTACK_NAME, attackName);
     }
     public boolean isSummonCooldown() {
         return this.summonCooldown;
@@ -97,7 +97,7 @@ public class OrcWarlockEntity extends OrcGroupEntity implements GeoEntity {
             if (!this.isTrigger()) {
                 return PlayState.STOP;
             }
-            event.getController().setAnimation(RawAnimation.begin().thenPlay(this.field_6011.method_12789(ATKVARI)));
+            event.getController().setAnimation(RawAnimation.begin().thenPlay(this.field_6011.method_12789(ATTACK_NAME)));
             return PlayState.CONTINUE;
         }));
     }
