@@ -107,11 +107,11 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
         this.field_6011.method_12778(ATKTIMING, atktiming);
     }
 
-    public boolean isMouthCon() {
+    public boolean isMouthOpen() {
         return field_6011.method_12789(MOUTH);
     }
 
-    public void setMouthCon(boolean mouth) {
+    public void setMouthOpen(boolean mouth) {
         this.field_6011.method_12778(MOUTH, mouth);
     }
 
@@ -196,7 +196,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
     }
 
     private <E extends GeoAnimatable> PlayState mouthPredicate(AnimationState<E> event) {
-        if (isMouthCon()) {
+        if (isMouthOpen()) {
             event.getController().setAnimation(RawAnimation.begin().then("mouth_open", Animation.LoopType.LOOP));
             return PlayState.CONTINUE;
         }
