@@ -42,6 +42,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2512;
+import net.minecraft.class_2520;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
@@ -316,7 +317,7 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
-        if (nbt.method_10573("DespawnDelay", 99)) {
+        if (nbt.method_10573("DespawnDelay", class_2520.field_33263)) {
             this.despawnDelay = nbt.method_10550("DespawnDelay");
         }
 

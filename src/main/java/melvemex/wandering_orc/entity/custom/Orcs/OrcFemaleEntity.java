@@ -39,6 +39,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2512;
+import net.minecraft.class_2520;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
@@ -316,8 +317,8 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
-        // 99 matches any numeric tag type
-        if (nbt.method_10573("DespawnDelay", 99)) {
+        // NUMBER_TYPE (99) matches any numeric tag type
+        if (nbt.method_10573("DespawnDelay", class_2520.field_33263)) {
             this.despawnDelay = nbt.method_10550("DespawnDelay");
         }
         if (nbt.method_10545("WanderTarget")) {
