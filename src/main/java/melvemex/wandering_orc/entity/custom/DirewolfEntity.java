@@ -63,6 +63,7 @@ import net.minecraft.class_5146;
 import net.minecraft.class_5354;
 import net.minecraft.class_5398;
 import net.minecraft.class_6019;
+import net.minecraft.class_6024;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -431,7 +432,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
                 if (this.field_5974.method_43057() < 0.5f) {
                     int bonesAccepted = this.field_6011.method_12789(BONES_ACCEPTED) + 1;
                     this.field_6011.method_12778(BONES_ACCEPTED, bonesAccepted);
-                    this.method_37908().method_8421(this, (byte) 7);
+                    this.method_37908().method_8421(this, class_6024.field_30032);
                     player.method_7353(getRandomMessage("message.direwolf.accepted_bone", bonesAccepted, 3), true);
 
                     if (bonesAccepted >= 3) {
@@ -443,7 +444,7 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
                         player.method_7353(getRandomMessage("message.direwolf.tamed"), true);
                     }
                 } else {
-                    this.method_37908().method_8421(this, (byte) 6);
+                    this.method_37908().method_8421(this, class_6024.field_30031);
                     player.method_7353(getRandomMessage("message.direwolf.rejected_bone"), true);
                 }
                 return class_1269.field_5812;
