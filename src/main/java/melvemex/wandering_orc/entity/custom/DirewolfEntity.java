@@ -763,14 +763,14 @@ public class DirewolfEntity extends class_1321 implements GeoEntity, class_5354,
             this.method_5783(ModSounds.WOLF_STEP, 0.5f, 1.0f);
         }
 
-        int i = this.method_23329(fallDistance, damageMultiplier);
-        if (i <= 0) {
+        int damage = this.method_23329(fallDistance, damageMultiplier);
+        if (damage <= 0) {
             return false;
         } else {
-            this.method_5643(damageSource, i);
+            this.method_5643(damageSource, damage);
             if (this.method_5782()) {
                 for (class_1297 entity : this.method_5736()) {
-                    entity.method_5643(damageSource, i);
+                    entity.method_5643(damageSource, damage);
                 }
             }
 

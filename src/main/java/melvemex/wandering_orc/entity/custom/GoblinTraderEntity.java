@@ -357,8 +357,8 @@ public class GoblinTraderEntity extends class_3988 implements GeoEntity {
 
     protected void method_18008(class_1914 offer) {
         if (offer.method_8256()) {
-            int i = 3 + this.field_5974.method_43048(4);
-            this.method_37908().method_8649(new class_1303(this.method_37908(), this.method_23317(), this.method_23318() + 0.5, this.method_23321(), i));
+            int experience = 3 + this.field_5974.method_43048(4);
+            this.method_37908().method_8649(new class_1303(this.method_37908(), this.method_23317(), this.method_23318() + 0.5, this.method_23321(), experience));
         }
     }
 

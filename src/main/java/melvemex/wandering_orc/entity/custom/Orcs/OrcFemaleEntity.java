@@ -428,8 +428,8 @@ public class OrcFemaleEntity extends OrcMerchantEntity implements GeoEntity {
     @Override
     protected void afterUsing(class_1914 offer) {
         if (offer.method_8256()) {
-            int i = 3 + this.field_5974.method_43048(4);
-            this.method_37908().method_8649(new class_1303(this.method_37908(), this.method_23317(), this.method_23318() + 0.5, this.method_23321(), i));
+            int experience = 3 + this.field_5974.method_43048(4);
+            this.method_37908().method_8649(new class_1303(this.method_37908(), this.method_23317(), this.method_23318() + 0.5, this.method_23321(), experience));
         }
 
     }
