@@ -2,6 +2,7 @@ package melvemex.wandering_orc.util;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_243;
+import net.minecraft.class_3532;
 
 public class AnimationParameters {
   public static class MovementParams {
@@ -28,7 +29,7 @@ public class AnimationParameters {
 
     // Mob's facing direction
     float yaw = mob.method_36454();
-    float yawRad = yaw * 3.1415927F / 180.0F;
+    float yawRad = yaw * class_3532.field_29844 / 180.0F;
 
     // Forward and sideways vectors relative to facing
     class_243 forward = new class_243(-Math.sin(yawRad), 0, Math.cos(yawRad));

@@ -14,7 +14,7 @@ import net.minecraft.class_3532;
 public class MobMoveUtil {
     // The flat unit vector the entity faces
     private static class_243 forward(class_1297 entity) {
-        float yaw = entity.method_36454() * 0.017453292F;
+        float yaw = entity.method_36454() * class_3532.field_29847;
         return new class_243(-class_3532.method_15374(yaw), 0.0, class_3532.method_15362(yaw));
     }
 

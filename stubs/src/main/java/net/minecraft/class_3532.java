@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_3532 {
+    public static final float field_29844 = (float) Math.PI;
     public static final float field_29847 = (float) (Math.PI / 180.0);
     public static float method_15355(float v) { return (float) Math.sqrt(v); }
     public static float method_15362(float v) { return (float) Math.cos(v); }

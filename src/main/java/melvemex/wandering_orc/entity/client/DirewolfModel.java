@@ -3,6 +3,7 @@ package melvemex.wandering_orc.entity.client;
 import melvemex.wandering_orc.entity.custom.DirewolfEntity;
 
 import net.minecraft.class_2960;
+import net.minecraft.class_3532;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -33,8 +34,8 @@ public class DirewolfModel extends DefaultedEntityGeoModel<DirewolfEntity> {
             final CoreGeoBone head = getAnimationProcessor().getBone("head");
             if (head != null) {
                 EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
-                head.setRotX(entityData.headPitch() * 0.017453292f);
-                head.setRotY(entityData.netHeadYaw() * 0.017453292f);
+                head.setRotX(entityData.headPitch() * class_3532.field_29847);
+                head.setRotY(entityData.netHeadYaw() * class_3532.field_29847);
             }
         }
     }

@@ -4,6 +4,7 @@ import melvemex.wandering_orc.entity.custom.Orcs.OrcFemaleEntity;
 import melvemex.wandering_orc.entity.variant.OrcFemaleVariant;
 
 import net.minecraft.class_2960;
+import net.minecraft.class_3532;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -34,8 +35,8 @@ public class OrcFemaleModel extends DefaultedEntityGeoModel<OrcFemaleEntity> {
             CoreGeoBone head = this.getAnimationProcessor().getBone("head");
             if (head != null) {
                 EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
-                head.setRotX(entityData.headPitch() * 0.017453292F);
-                head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+                head.setRotX(entityData.headPitch() * class_3532.field_29847);
+                head.setRotY(entityData.netHeadYaw() * class_3532.field_29847);
             }
         }
     }
