@@ -6,6 +6,7 @@ import net.minecraft.class_4184;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
+import net.minecraft.class_765;
 import net.minecraft.class_7833;
 
 import software.bernie.geckolib.cache.object.BakedGeoModel;
@@ -30,7 +31,7 @@ public class CustomGlowingGeoLayerFace<T extends GeoAnimatable> extends GeoRende
       class_1921 glowRenderType = getRenderType(animatable);
       // Rendered at full brightness so the layer glows
       getRenderer().reRender(bakedModel, poseStack, bufferSource, animatable, glowRenderType,
-            bufferSource.getBuffer(glowRenderType), partialTick, 15728640, packedOverlay, 1, 1, 1, 1);
+            bufferSource.getBuffer(glowRenderType), partialTick, class_765.field_32768, packedOverlay, 1, 1, 1, 1);
 
       poseStack.method_22909();
    }

@@ -8,6 +8,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_5617;
+import net.minecraft.class_765;
 
 import org.joml.Vector3d;
 
@@ -50,7 +51,7 @@ public class OrcChiefRenderer extends GeoEntityRenderer<OrcChiefEntity> {
         float customGreen = 0.8F;
         float customBlue = 0.0F;
         float customAlpha = 1.0F;
-        int customPackedLight = 15728880;
+        int customPackedLight = class_765.field_32767;
 
         if (animatable.particlesEnabled && bone.getName().equals("battleaxe") && animatable.isPhaseOne()) {
             super.renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick, customPackedLight, packedOverlay, customRed, customGreen, customBlue, customAlpha);
