@@ -33,7 +33,7 @@ public class DirewolfModel extends DefaultedEntityGeoModel<DirewolfEntity> {
         if (this.turnsHead && !animatable.isHowl()) {
             final CoreGeoBone head = getAnimationProcessor().getBone("head");
             if (head != null) {
-                EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+                EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
                 head.setRotX(entityData.headPitch() * class_3532.field_29847);
                 head.setRotY(entityData.netHeadYaw() * class_3532.field_29847);
             }

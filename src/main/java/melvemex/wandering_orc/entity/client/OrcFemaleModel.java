@@ -31,10 +31,10 @@ public class OrcFemaleModel extends DefaultedEntityGeoModel<OrcFemaleEntity> {
 
     @Override
     public void setCustomAnimations(OrcFemaleEntity animatable, long instanceId, AnimationState<OrcFemaleEntity> animationState) {
-        if (this.turnsHead && !animationState.getController().isPlayingTriggeredAnimation() && animationState.getController().getName().equals("emote") && ((OrcFemaleEntity) animationState.getAnimatable()).equals(animatable)) {
+        if (this.turnsHead && !animationState.getController().isPlayingTriggeredAnimation() && animationState.getController().getName().equals("emote") && animationState.getAnimatable().equals(animatable)) {
             CoreGeoBone head = this.getAnimationProcessor().getBone("head");
             if (head != null) {
-                EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+                EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
                 head.setRotX(entityData.headPitch() * class_3532.field_29847);
                 head.setRotY(entityData.netHeadYaw() * class_3532.field_29847);
             }
