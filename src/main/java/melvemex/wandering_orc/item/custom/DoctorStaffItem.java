@@ -155,13 +155,13 @@ public class DoctorStaffItem extends class_1792 {
             // method_7881 is 72000, so usedTicks counts up from 0 as remainingUseTicks falls.
             int usedTicks = this.method_7881(stack) - remainingUseTicks;
 
-            checkAndStopCooldown((class_1657) user, stack);
+            checkAndStopCooldown(player, stack);
 
 
              // Ends a heal cast once usedTicks passes CASTING_TIME, with 120 ticks of cooldown and
              // 0 stack damage.
              if (usedTicks > CASTING_TIME && user.method_5715() && isHealing(stack) && !isProjectiling(stack)) {
-                 applyCooldownAndDamage((class_1657) user, stack, CASTING_TIME + 20, 0);
+                 applyCooldownAndDamage(player, stack, CASTING_TIME + 20, 0);
                  adaptingHealTick = 0;
              } else {
 
@@ -180,7 +180,7 @@ public class DoctorStaffItem extends class_1792 {
                  // Heals on every tick of the first 100 ticks of a heal cast; attemptHeal paces
                  // its own pulse.
                  if (user.method_5715() && isHealing(stack) && !isProjectiling(stack)) {
-                     attemptHeal(world, (class_1657) user, stack);
+                     attemptHeal(world, player, stack);
                  }
 
             }
@@ -198,19 +198,19 @@ public class DoctorStaffItem extends class_1792 {
             if (!user.method_5715() && isProjectiling(stack) && !isHealing(stack)) {
                 if (chargeTicks >= 30) {
                     if (!world.method_8608()) {
-                        spawnProjectile(world, (class_1657) user);
-                        applyCooldownAndDamage((class_1657) user, stack, 3 * CASTING_TIME / 2, 3);
+                        spawnProjectile(world, player);
+                        applyCooldownAndDamage(player, stack, 3 * CASTING_TIME / 2, 3);
                     }
                 } else {
-                    applyCooldownAndDamage((class_1657) user, stack, 4 * CASTING_TIME / 10, 1);
+                    applyCooldownAndDamage(player, stack, 4 * CASTING_TIME / 10, 1);
                 }
             } else {
-                applyCooldownAndDamage((class_1657) user, stack, 4 * CASTING_TIME / 10, 1);
+                applyCooldownAndDamage(player, stack, 4 * CASTING_TIME / 10, 1);
             }
 
             // Runs after the branch above; releasing a heal cast sets CASTING_TIME with 0 damage.
             if (user.method_5715() && isHealing(stack) && !isProjectiling(stack)) {
-                applyCooldownAndDamage((class_1657) user, stack,  CASTING_TIME, 0);
+                applyCooldownAndDamage(player, stack,  CASTING_TIME, 0);
             }
         }
     }
