@@ -57,11 +57,11 @@ public class DoctorStaffItem extends class_1792 {
     private static final float MAX_HEAL_PER_SECOND = 10f;
 
     /**
-     * Each heal adds the target's method_6063() times HEALSET, capped at MAX_HEALSET. A value of
-     * 20 gives 0.1, while 200 would give 1.0 and is capped to 0.5.
+     * Each heal adds the target's method_6063() times HEAL_FRACTION, capped at MAX_HEAL_PER_TICK. A
+     * value of 20 gives 0.1, while 200 would give 1.0 and is capped to 0.5.
      */
-    private static final float MAX_HEALSET = 0.5f;
-    private static final float HEALSET = 0.005f;
+    private static final float MAX_HEAL_PER_TICK = 0.5f;
+    private static final float HEAL_FRACTION = 0.005f;
 
 
     /**
@@ -301,7 +301,7 @@ public class DoctorStaffItem extends class_1792 {
         if (target != null) {
             // Undead targets are not healed
             if(!target.method_5999()) {
-                target.method_6025(Math.min(target.method_6063() * HEALSET, MAX_HEALSET));
+                target.method_6025(Math.min(target.method_6063() * HEAL_FRACTION, MAX_HEAL_PER_TICK));
             }
 
             // Ticking effect
