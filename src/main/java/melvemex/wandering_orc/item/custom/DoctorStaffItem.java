@@ -76,8 +76,8 @@ public class DoctorStaffItem extends class_1792 {
      * The stack's NBT keys: summoning marks the heal mode and fireballing the projectile mode;
      * isHealing and isProjectiling read them.
      */
-    private static final String SUMMONING = "summoning";
-    private static final String FIREBALLING = "fireballing";
+    private static final String HEALING = "summoning";
+    private static final String PROJECTILING = "fireballing";
 
     public DoctorStaffItem(class_1792.class_1793 settings) {
         super(settings);
@@ -99,20 +99,20 @@ public class DoctorStaffItem extends class_1792 {
     }
 
     public boolean isProjectiling(class_1799 stack){
-        return stack.method_7948().method_10577(FIREBALLING);
+        return stack.method_7948().method_10577(PROJECTILING);
     }
 
-    public void setFireballing(class_1799 stack, boolean fireballing){
-        stack.method_7948().method_10556(FIREBALLING, fireballing);
+    public void setProjectiling(class_1799 stack, boolean projectiling){
+        stack.method_7948().method_10556(PROJECTILING, projectiling);
     }
 
 
     public boolean isHealing(class_1799 stack) {
-        return stack.method_7948().method_10577(SUMMONING);
+        return stack.method_7948().method_10577(HEALING);
     }
 
-    public void setSummoning(class_1799 stack, boolean summoning){
-        stack.method_7948().method_10556(SUMMONING, summoning);
+    public void setHealing(class_1799 stack, boolean healing){
+        stack.method_7948().method_10556(HEALING, healing);
     }
 
 
@@ -129,14 +129,14 @@ public class DoctorStaffItem extends class_1792 {
         user.method_6019(hand);
 
         if(user.method_5715()) {
-            setSummoning(itemStack, true);
+            setHealing(itemStack, true);
             if (!world.method_8608()) {
                 world.method_43128(null,
                         user.method_23317(), user.method_23318(), user.method_23321(),
                         class_3417.field_14703, class_3419.field_15254,  0.5f,1f);
             }
         } else {
-            setFireballing(itemStack, true);
+            setProjectiling(itemStack, true);
             if (!world.method_8608()) {
                 world.method_43128(null,
                         user.method_23317(), user.method_23318(), user.method_23321(),
@@ -170,9 +170,9 @@ public class DoctorStaffItem extends class_1792 {
                 // then switches loses fireballing, and because summoning is still false, no heal
                 // runs.
                 if(!user.method_5715()) {
-                    setSummoning(stack, false);
+                    setHealing(stack, false);
                 } else {
-                    setFireballing(stack, false);
+                    setProjectiling(stack, false);
                 }
 
 
