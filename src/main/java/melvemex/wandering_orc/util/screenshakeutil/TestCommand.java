@@ -1,5 +1,7 @@
 package melvemex.wandering_orc.util.screenshakeutil;
 
+import com.mojang.brigadier.Command;
+
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
@@ -23,7 +25,7 @@ public class TestCommand {
                                         && sourceEntity.method_5667().equals(class_310.method_1551().field_1724.method_5667())) {
                                     ClientShakeEntity.spawn(sourceEntity.method_19538(), 5.0, 2.0f);
                                 }
-                                return 1; // Command was successfully executed
+                                return Command.SINGLE_SUCCESS;
                             })
             );
         });
