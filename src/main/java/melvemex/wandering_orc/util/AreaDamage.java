@@ -38,7 +38,7 @@ public class AreaDamage {
     }
 
     // Block-crack particles of the ground in a square of the radius around the offset point
-    public static void AreaCrackedGround(class_1309 mob, class_1937 world, class_2338 centerPos, int radius, class_243 offset) {
+    public static void areaCrackedGround(class_1309 mob, class_1937 world, class_2338 centerPos, int radius, class_243 offset) {
         if (!(world instanceof class_3218 serverWorld)) return;
         class_243 center = ParticleUtil.local(mob, offset);
         for (int x = -radius; x <= radius; x++) {

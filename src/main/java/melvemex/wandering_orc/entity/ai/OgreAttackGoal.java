@@ -43,7 +43,7 @@ public class OgreAttackGoal extends class_1352 {
     private void attackStomp(float multiplierbonus) {
         class_1937 world = mob.method_37908();
         class_2338 centerPos = mob.method_24515();
-        AreaDamage.AreaCrackedGround(mob, world, centerPos, 2, new class_243(0, 0, 2.2));
+        AreaDamage.areaCrackedGround(mob, world, centerPos, 2, new class_243(0, 0, 2.2));
         List<class_1309> hitEntities = AreaDamage.dealAreaDamageReadHitTarget(mob, new class_243(1.5, 2, 1.5), OrcGroupEntity.class, multiplierbonus, new class_243(0, 1, 2.4), false, target);
         for (class_1309 targetEntity : hitEntities) {
             targetEntity.method_5643(mob.method_48923().method_48812(mob), multiplierbonus);

@@ -297,7 +297,7 @@ private int scream = 10;
     private void attackStomp(float multiplierDMG){
         class_1937 world = orc.method_37908();
         class_2338 centerPos = orc.method_24515();
-        AreaDamage.AreaCrackedGround(orc, world, centerPos, 3, new class_243(0, 0, 4.0));
+        AreaDamage.areaCrackedGround(orc, world, centerPos, 3, new class_243(0, 0, 4.0));
         List<class_1309> hitEntities = AreaDamage.dealAreaDamageReadHitTarget(
                 orc, new class_243(3.00, 1.0, 3.0), OrcGroupEntity.class, multiplierDMG,
                 new class_243(0, 2.0, 4.0), false, target);

@@ -175,7 +175,7 @@ public class OrcChiefMeleePhaseTwoGoal extends class_1352 {
     private void attackStomp(float multiplierDmg) {
         class_1937 world = orc.method_37908();
         class_2338 centerPos = orc.method_24515();
-        AreaDamage.AreaCrackedGround(orc, world, centerPos, 3, new class_243(0, 0, 4));
+        AreaDamage.areaCrackedGround(orc, world, centerPos, 3, new class_243(0, 0, 4));
         List<class_1309> hitEntities = AreaDamage.dealAreaDamageReadHitTarget(orc, new class_243(3, 3, 3), OrcGroupEntity.class, multiplierDmg, new class_243(0, 1, 3), false, target);
         for(class_1309 targetEntity : hitEntities) {
             targetEntity.method_5643(orc.method_48923().method_48812(orc), multiplierDmg);
